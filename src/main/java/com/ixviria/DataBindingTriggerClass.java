@@ -1,0 +1,3 @@
+package com.ixviria;
+
+public class DataBindingTriggerClass {}

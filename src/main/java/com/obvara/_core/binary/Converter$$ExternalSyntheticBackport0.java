@@ -1,0 +1,3 @@
+package com.obvara._core.binary;
+
+public final class Converter$$ExternalSyntheticBackport0 {}

@@ -1,0 +1,3 @@
+package com.obvara._core.ble;
+
+public final class DMXControlComponent$$ExternalSyntheticBackport0 {}

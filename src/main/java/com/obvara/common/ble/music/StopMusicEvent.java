@@ -1,0 +1,8 @@
+package com.obvara.common.ble.music;
+
+public class StopMusicEvent {
+
+    public StopMusicEvent() {
+    }
+
+}

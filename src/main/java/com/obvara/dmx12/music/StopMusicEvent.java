@@ -1,0 +1,4 @@
+package com.obvara.dmx12.music;
+
+public class StopMusicEvent {
+}

@@ -1,0 +1,4 @@
+package com.obvara.dmxa3.music;
+
+public class StopMusicEvent {
+}

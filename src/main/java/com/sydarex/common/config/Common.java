@@ -1,0 +1,4 @@
+package com.sydarex.common.config;
+
+public class Common {
+}

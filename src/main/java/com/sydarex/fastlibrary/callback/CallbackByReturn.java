@@ -1,0 +1,5 @@
+package com.sydarex.fastlibrary.callback;
+
+public interface CallbackByReturn<T,R> {
+    R call(T t);
+}

@@ -1,0 +1,5 @@
+package com.sydarex.fastlibrary.callback;
+
+public  enum CallbackState {
+    ing, succ, fail
+}

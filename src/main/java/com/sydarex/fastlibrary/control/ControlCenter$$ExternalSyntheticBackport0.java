@@ -1,0 +1,4 @@
+package com.sydarex.fastlibrary.control;
+
+public final class ControlCenter$$ExternalSyntheticBackport0 {
+}

@@ -1,0 +1,4 @@
+package com.sydarex.fastlibrary.control.await;
+
+public interface AwaitCallback {
+}

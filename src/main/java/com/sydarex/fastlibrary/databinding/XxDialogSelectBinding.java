@@ -1,0 +1,114 @@
+package com.sydarex.fastlibrary.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.sydarex.fastlibrary.R;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+
+public final class XxDialogSelectBinding implements ViewBinding {
+
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final Button btnNeg;
+
+    @NonNull
+    public final Button btnPos;
+
+    @NonNull
+    public final ImageView imgLine;
+
+    @NonNull
+    public final LinearLayout lLayoutBg;
+
+    @NonNull
+    public final SwipeRecyclerView recyclerView;
+
+    @NonNull
+    public final TextView txtTitle;
+
+    private XxDialogSelectBinding(@NonNull LinearLayout rootView, @NonNull Button btnNeg, @NonNull Button btnPos, @NonNull ImageView imgLine, @NonNull LinearLayout lLayoutBg, @NonNull SwipeRecyclerView recyclerView, @NonNull TextView txtTitle) {
+        this.rootView = rootView;
+        this.btnNeg = btnNeg;
+        this.btnPos = btnPos;
+        this.imgLine = imgLine;
+        this.lLayoutBg = lLayoutBg;
+        this.recyclerView = recyclerView;
+        this.txtTitle = txtTitle;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static XxDialogSelectBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static XxDialogSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.xx_dialog_select, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static XxDialogSelectBinding bind(@NonNull View rootView) {
+          int id;
+          missingId:
+          {
+                    id = R.id.btn_neg;
+                Button btnNeg = ViewBindings.findChildViewById(rootView, id);
+                if (btnNeg == null) {
+                    break missingId;
+                }
+
+                    id = R.id.btn_pos;
+                Button btnPos = ViewBindings.findChildViewById(rootView, id);
+                if (btnPos == null) {
+                    break missingId;
+                }
+
+                    id = R.id.img_line;
+                ImageView imgLine = ViewBindings.findChildViewById(rootView, id);
+                if (imgLine == null) {
+                    break missingId;
+                }
+
+                LinearLayout lLayoutBg = (LinearLayout) rootView;
+
+                    id = R.id.recyclerView;
+                SwipeRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+                if (recyclerView == null) {
+                    break missingId;
+                }
+
+                    id = R.id.txt_title;
+                TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
+                if (txtTitle == null) {
+                    break missingId;
+                }
+
+                return new XxDialogSelectBinding((LinearLayout) rootView, btnNeg, btnPos, imgLine, lLayoutBg, recyclerView, txtTitle);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

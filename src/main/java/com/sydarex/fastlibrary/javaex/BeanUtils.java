@@ -1,0 +1,5 @@
+package com.sydarex.fastlibrary.javaex;
+
+public class BeanUtils {
+
+}

@@ -1,0 +1,5 @@
+package com.sydarex.fastlibrary.net.event;
+
+public class ForceLogoutEvent {
+    
+}
