@@ -231,7 +231,7 @@ public interface BLEControlComponent extends IControl {
 
 
     default void key(int key){
-        sendCmd(getCmd("endTime"),Map.of("key",key));
+        sendCmd(getCmd("key"),Map.of("key",key));
     }
 
 }
