@@ -319,7 +319,7 @@ public class MainActivity extends BaseMainActivity<Dmxa3ActivityMainBinding> imp
                 @Override
                 public void call(DMX12Control control, IDevice device) {
 
-                    control.sendTimeAndEnd((List<LedMode>) event.para);
+                    control.sendTimeAndEnd((List) event.para);
 
                 }
             });

@@ -253,7 +253,7 @@ public class MainActivity extends BaseMainActivity<Dmxa3ActivityMainBinding>
             BleControlCenter.doAction(DMXA3Control.class, new CallbackX2<DMXA3Control, IDevice>() {
                 @Override
                 public void call(DMXA3Control dmxa3Control, IDevice iDevice) {
-                    dmxa3Control.sendTimeAndEnd((List<LedMode>) event.para);
+                    dmxa3Control.sendTimeAndEnd((List) event.para);
                 }
             });
         }

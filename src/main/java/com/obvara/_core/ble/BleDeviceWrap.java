@@ -40,12 +40,12 @@ public class BleDeviceWrap implements IDevice {
 
     @Override
     public String getName() {
-        return null;
+        return name;
     }
 
     @Override
     public void setName(String name) {
-
+        this.name = name;
     }
 
     @Override

@@ -28,6 +28,7 @@ public class WIFIDevice implements IDevice {
     public boolean checkedPassword;
     public Object versioninfo;
     public String host;
+    public int port = 5000;
     private static WIFIDevice shared;
     public BehaviorSubject<Event> eventBehaviorSubject = BehaviorSubject.create();
 
@@ -139,7 +140,7 @@ public class WIFIDevice implements IDevice {
             clientSocket.close();
         }
         getShared().checkedPassword = false;
-        clientSocket = new Dmx12ClientSocket(this.host, 5000, new Dmx12ClientSocket.EventCallback() {
+        clientSocket = new Dmx12ClientSocket(this.host, this.port, new Dmx12ClientSocket.EventCallback() {
             List<Integer> lastData = new ArrayList<>();
             final int headLen = 6;  // 1-开始符 2-类型 3~6-数据长度
             @Override

@@ -232,6 +232,10 @@ public class ColorItemButtom extends RelativeLayout {
         /**
          * 删除（清除）
          */
-        clear
+        clear,
+        /**
+         * 颜色已选择（common/dmx 的 SelectColorFragment 处理此事件）
+         */
+        colorSelected
     }
 }

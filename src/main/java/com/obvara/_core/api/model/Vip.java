@@ -1,0 +1,4 @@
+package com.obvara._core.api.model;
+
+public class Vip {
+}
