@@ -163,7 +163,7 @@ public class InputDialog {
         if (showPosBtn && showNegBtn) {
             vs.btnPos.setVisibility(View.VISIBLE);
             vs.btnPos.setBackgroundResource(R.drawable.alertdialog_right_selector);
-            vs.btnPos.setVisibility(View.VISIBLE);
+            vs.btnNeg.setVisibility(View.VISIBLE);
             vs.btnNeg.setBackgroundResource(R.drawable.alertdialog_left_selector);
             vs.imgLine.setVisibility(View.VISIBLE);
         }

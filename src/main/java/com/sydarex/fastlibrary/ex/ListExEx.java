@@ -6,7 +6,7 @@ import java.util.List;
 public class ListExEx {
 
     public static <T> T safeGet(List<T> list, int index, T defaultValue) {
-        if (list == null || index < 0 || index >= list.size()) return defaultValue;
+        if (list == null || index < 0 || index >= list.size() || list.get(index) == null) return defaultValue;
         return list.get(index);
     }
 

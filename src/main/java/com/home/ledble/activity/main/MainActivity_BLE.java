@@ -10,10 +10,13 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.common.view.SegmentedRadioGroup;
+import com.home.ledble.activity.other.HelpActivity;
+import com.home.ledble.activity.set.AboutusActivity;
 import com.home.ledble.bean.MyColor;
 import com.home.ledble.constant.CommonConstant;
 import com.home.ledble.fragment.ble.CustomFragment;
@@ -126,6 +129,27 @@ public class MainActivity_BLE extends BaseMainActivity<ActivityMainBinding> {
             @Override
             public void onClick(View v) {
                 finish();
+            }
+        });
+        // 右侧菜单: 帮助, 关于我们
+        title.ivRightMenu.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                vs.drawerLayout.openDrawer(GravityCompat.END);
+            }
+        });
+        vs.tvTechnicalsupport.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(MainActivity_BLE.this, HelpActivity.class);
+                intent.putExtra("scene", sceneBean);
+                startActivity(intent);
+            }
+        });
+        vs.tvAboutus.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(MainActivity_BLE.this, AboutusActivity.class));
             }
         });
     }

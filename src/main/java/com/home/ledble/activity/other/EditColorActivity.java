@@ -32,6 +32,7 @@ public class EditColorActivity extends LedBleActivity {
     protected ColorPickerView imageViewPicker;
     protected LinearLayout linearLayoutViewBlocks;
     protected TextView tvRGB;
+    protected View viewColors;
 
     private final ArrayList<ColorTextView> blocks = new ArrayList<>();
     private SharedPreferences sp;
@@ -43,6 +44,7 @@ public class EditColorActivity extends LedBleActivity {
         bindViews();
         sp = getSharedPreferences(getClass().getSimpleName(), MODE_PRIVATE);
         initBlocks();
+        initPresetColors();
 
         imageViewPicker.setLifecycleOwner(this);
         imageViewPicker.setColorListener((ColorEnvelopeListener) (envelope, fromUser) -> {
@@ -86,6 +88,25 @@ public class EditColorActivity extends LedBleActivity {
         imageViewPicker = vs.imageViewPicker;
         linearLayoutViewBlocks = vs.linearLayoutViewBlocks;
         tvRGB = vs.tvRGB;
+        viewColors = vs.viewColors;
+    }
+
+    /**
+     * 常用颜色: 红, 绿, 蓝, 白, 黄, 紫
+     */
+    private void initPresetColors() {
+        int[] colors = {Color.RED, Color.GREEN, Color.BLUE, Color.WHITE, Color.YELLOW, Color.MAGENTA};
+        for (int i = 1; i <= colors.length; i++) {
+            View view = viewColors.findViewWithTag("viewColor" + i);
+            view.setTag(colors[i - 1]);
+            view.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    currentColor = (int) v.getTag();
+                    tvRGB.setText(Color.red(currentColor) + "," + Color.green(currentColor) + "," + Color.blue(currentColor));
+                }
+            });
+        }
     }
 
     private void initBlocks() {

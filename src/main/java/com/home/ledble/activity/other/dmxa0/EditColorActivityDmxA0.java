@@ -18,5 +18,6 @@ public class EditColorActivityDmxA0 extends EditColorActivity {
         imageViewPicker = vs.imageViewPicker;
         linearLayoutViewBlocks = vs.linearLayoutViewBlocks;
         tvRGB = vs.tvRGB;
+        viewColors = vs.viewColors;
     }
 }
