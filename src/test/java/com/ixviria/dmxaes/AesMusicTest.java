@@ -35,12 +35,12 @@ import org.robolectric.shadows.util.DataSource;
 @Config(qualifiers = "w360dp-h760dp", shadows = AesMusicTest.PhoneVisualizer.class)
 public class AesMusicTest {
 
-    /** Microphone and music switch the page; back on the microphone page its last mode is sent again. */
+    /** The tab opens on the microphone page; music and microphone switch the page, and back on the microphone its last mode is sent again. */
     @Test
     public void microphoneAndMusicSwitchThePage() {
         try (AesScreen a = new AesScreen()) {
             View music = a.tab(R.id.tabbar_music);
-            View voice = a.tap(music.findViewById(R.id.rb_microphone), R.id.flContentByMusic);
+            View voice = AesScreen.shown(music, R.id.flContentByMusic);
             a.click(voice.findViewById(R.id.rl_cycle));
             View play = a.tap(music.findViewById(R.id.rb_music), R.id.flContentByMusic);
             assertEquals(View.VISIBLE, play.findViewById(R.id.imageViewPlay).getVisibility());
@@ -55,7 +55,7 @@ public class AesMusicTest {
     @Test
     public void microphoneModeAndSensitivity() {
         try (AesScreen a = new AesScreen()) {
-            View voice = a.tap(a.tab(R.id.tabbar_music).findViewById(R.id.rb_microphone), R.id.flContentByMusic);
+            View voice = AesScreen.shown(a.tab(R.id.tabbar_music), R.id.flContentByMusic);
             a.turn(voice.findViewById(R.id.wheelPicker), 2);
             a.drag(voice.findViewById(R.id.seekBarSensitivity), 70);
             assertEquals(List.of("7b ff 10 03 00 ff ff ff bf", "7b ff 13 46 00 ff ff ff bf"), a.sent());

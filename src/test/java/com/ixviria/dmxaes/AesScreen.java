@@ -59,7 +59,12 @@ final class AesScreen implements AutoCloseable {
     /** Taps a segment / tab button and returns the page now shown in {@code containerId}. */
     View tap(View button, int containerId) {
         click(button);
-        ViewGroup container = button.getRootView().findViewById(containerId);
+        return shown(button.getRootView(), containerId);
+    }
+
+    /** The page shown in {@code containerId} inside {@code root}. */
+    static View shown(View root, int containerId) {
+        ViewGroup container = root.findViewById(containerId);
         for (int i = 0; i < container.getChildCount(); i++) {
             if (container.getChildAt(i).getVisibility() == View.VISIBLE) return container.getChildAt(i);
         }
