@@ -16,7 +16,7 @@ import com.calviNex.BWDataBaseOne;
 import com.calviNex.MySqliteModeHelper;
 import com.calviNex.WDataBaseOne;
 import com.ixviria.R;
-import com.ixviria.standin.AppHost;
+import com.ixviria.Screen;
 import com.zenbevex.EditTimerBleA1Activity;
 import com.zenbevex.sql.MyDataBase;
 import com.zenbevex.sql.RecordMode;
@@ -38,31 +38,31 @@ public class A1TimerTablesTest {
     /** Nothing in the app opens EditTimerBleA1Activity: it is started as its caller would, with the mode names. */
     @Test
     public void qidianTimerIsSavedEditedAndDeleted() {
-        try (AppHost host = new AppHost()) {
-            Activity edit = host.start(EditTimerBleA1Activity.class,
-                    new Intent(host.app, EditTimerBleA1Activity.class).putExtra("modeble", MODES));
-            setWheel(host, edit.findViewById(R.id.listHour), 7);
-            setWheel(host, edit.findViewById(R.id.listMinute), 30);
-            A1.click(host, edit, R.id.yes); // 还没选模式和星期: 不保存
+        try (Screen s = new Screen()) {
+            Activity edit = s.host.start(EditTimerBleA1Activity.class,
+                    new Intent(s.host.app, EditTimerBleA1Activity.class).putExtra("modeble", MODES));
+            setWheel(s, edit.findViewById(R.id.listHour), 7);
+            setWheel(s, edit.findViewById(R.id.listMinute), 30);
+            s.click(edit, R.id.yes); // 还没选模式和星期: 不保存
             assertFalse(edit.isFinishing());
-            A1.click(host, edit, R.id.rl_mode);
+            s.click(edit, R.id.rl_mode);
             ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
-            A1.click(host, edit, R.id.rl_week);
+            s.click(edit, R.id.rl_week);
             AlertDialog week = (AlertDialog) ShadowDialog.getLatestDialog();
             week.getListView().performItemClick(null, 1, 1);
             week.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            host.idle();
-            A1.click(host, edit, R.id.yes);
+            s.host.idle();
+            s.click(edit, R.id.yes);
             assertTrue(edit.isFinishing());
 
-            MyDataBase db = MyDataBase.getInstance(host.app);
+            MyDataBase db = MyDataBase.getInstance(s.host.app);
             assertEquals(List.of("7:30 Breathe Mon  1"), timers(db));
 
             // 编辑: 打开已有的定时, 分钟改到 45
-            edit = host.start(EditTimerBleA1Activity.class, new Intent(host.app, EditTimerBleA1Activity.class)
+            edit = s.host.start(EditTimerBleA1Activity.class, new Intent(s.host.app, EditTimerBleA1Activity.class)
                     .putExtra("key", db.query("qidian").get(0)).putExtra("modeble", MODES));
-            A1.spin(host, edit.findViewById(R.id.listMinute), 15);
-            A1.click(host, edit, R.id.yes);
+            s.spin(edit.findViewById(R.id.listMinute), 15);
+            s.click(edit, R.id.yes);
             assertEquals(List.of("7:45 Breathe Mon  1"), timers(db));
 
             db.delete("qidian", "_id", new String[]{String.valueOf(db.query("qidian").get(0).getId())});
@@ -95,9 +95,9 @@ public class A1TimerTablesTest {
     }
 
     /** Drags the wheel to the top, then down to {@code value}. */
-    private static void setWheel(AppHost host, android.view.View wheel, int value) {
-        A1.spin(host, wheel, -60);
-        A1.spin(host, wheel, value);
+    private static void setWheel(Screen s, android.view.View wheel, int value) {
+        s.spin(wheel, -60);
+        s.spin(wheel, value);
     }
 
     private static List<String> timers(MyDataBase db) {

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.ixviria.R;
+import com.ixviria.Screen;
 import com.obvara.common.ble.color.select.SelectColorManagerActivity;
 
 import java.util.List;
@@ -17,10 +18,11 @@ import org.robolectric.RobolectricTestRunner;
 /** The colour tab: power, colour page (+ the colour manager an empty slot opens), dim page. */
 @RunWith(RobolectricTestRunner.class)
 public class BleColorTabTest {
+    private static final String NAME = "LEDBLE-A0-0001";
 
     @Test
     public void powerButtonTurnsOffThenOn() {
-        try (BleScreen s = new BleScreen()) {
+        try (Screen s = new Screen(NAME)) {
             View page = s.tab(R.id.tabbar_color);
             s.click(page.findViewById(R.id.rl_offOn));
             s.click(page.findViewById(R.id.rl_offOn));
@@ -31,9 +33,9 @@ public class BleColorTabTest {
     /** Colour page: a quick colour, the colour ring and the brightness slider. */
     @Test
     public void colourPageSendsColoursAndBrightness() {
-        try (BleScreen s = new BleScreen()) {
+        try (Screen s = new Screen(NAME)) {
             View page = s.tap(s.tab(R.id.tabbar_color).findViewById(R.id.rb_colorselect), R.id.flContent);
-            s.click(BleScreen.child(page, R.id.ll_btn_line_1, 2));                      // blue
+            s.click(Screen.child(page, R.id.ll_btn_line_1, 2));                         // blue
             assertEquals(List.of("7e 07 05 03 00 00 ff 10 ef"), s.sent(1));
 
             s.click(page.findViewById(R.id.iv_switch_select));                          // colour ring
@@ -49,10 +51,10 @@ public class BleColorTabTest {
     /** An empty slot opens the colour manager; its colour page sends, and confirming fills the slot. */
     @Test
     public void emptySlotOpensTheManagerWhoseColourFillsTheSlot() {
-        try (BleScreen s = new BleScreen()) {
+        try (Screen s = new Screen(NAME)) {
             View page = s.tap(s.tab(R.id.tabbar_color).findViewById(R.id.rb_colorselect), R.id.flContent);
-            s.click(BleScreen.child(page, R.id.ll_btn_line_2, 1));
-            Activity manager = s.host.openNext(s.screen);
+            s.click(Screen.child(page, R.id.ll_btn_line_2, 1));
+            Activity manager = s.next(s.screen);
             assertEquals(SelectColorManagerActivity.class, manager.getClass());
             s.sent();
 
@@ -61,7 +63,7 @@ public class BleColorTabTest {
             s.click(manager.findViewById(R.id.buttonSelectColorConfirm));
             assertEquals(List.of("7e 07 05 03 00 ff 00 10 ef"), s.sent());
 
-            s.click(BleScreen.child(page, R.id.ll_btn_line_2, 1));                      // now filled: sends, opens nothing
+            s.click(Screen.child(page, R.id.ll_btn_line_2, 1));                         // now filled: sends, opens nothing
             assertEquals(List.of("7e 07 05 03 00 ff 00 10 ef"), s.sent(1));
             assertEquals(null, org.robolectric.Shadows.shadowOf(s.screen).getNextStartedActivity());
         }
@@ -70,10 +72,10 @@ public class BleColorTabTest {
     /** The manager's model page: mode wheel, speed, brightness; the slot keeps the mode. */
     @Test
     public void managerModelPageSendsModeSpeedBrightness() {
-        try (BleScreen s = new BleScreen()) {
+        try (Screen s = new Screen(NAME)) {
             View page = s.tap(s.tab(R.id.tabbar_color).findViewById(R.id.rb_colorselect), R.id.flContent);
-            s.click(BleScreen.child(page, R.id.ll_btn_line_2, 0));
-            Activity manager = s.host.openNext(s.screen);
+            s.click(Screen.child(page, R.id.ll_btn_line_2, 0));
+            Activity manager = s.next(s.screen);
             View model = s.tap(manager.findViewById(R.id.rb_model), R.id.manager_content);
             s.sent();
 
@@ -87,7 +89,7 @@ public class BleColorTabTest {
 
             s.click(manager.findViewById(R.id.buttonSelectColorConfirm));
             assertEquals(List.of("7e 05 01 46 00 ff ff 00 ef"), s.sent());
-            s.click(BleScreen.child(page, R.id.ll_btn_line_2, 0));
+            s.click(Screen.child(page, R.id.ll_btn_line_2, 0));
             assertEquals(List.of(String.format("7e 05 03 %02x 03 ff ff 00 ef", mode)), s.sent(1));
         }
     }
@@ -95,10 +97,10 @@ public class BleColorTabTest {
     /** The manager's voice-control page: the four music modes and the sensitivity. */
     @Test
     public void managerVoicePageSendsVoiceModeAndSensitivity() {
-        try (BleScreen s = new BleScreen()) {
+        try (Screen s = new Screen(NAME)) {
             View page = s.tap(s.tab(R.id.tabbar_color).findViewById(R.id.rb_colorselect), R.id.flContent);
-            s.click(BleScreen.child(page, R.id.ll_btn_line_2, 0));
-            Activity manager = s.host.openNext(s.screen);
+            s.click(Screen.child(page, R.id.ll_btn_line_2, 0));
+            Activity manager = s.next(s.screen);
             View voice = s.tap(manager.findViewById(R.id.rb_voicecontrol), R.id.manager_content);
             s.sent();
 
@@ -111,7 +113,7 @@ public class BleColorTabTest {
     /** Dim page: the angle touched on the dial is the dim level 0..100. */
     @Test
     public void dimDialSendsTheDimLevel() {
-        try (BleScreen s = new BleScreen()) {
+        try (Screen s = new Screen(NAME)) {
             View page = s.tap(s.tab(R.id.tabbar_color).findViewById(R.id.rb_mono), R.id.flContent);
             View dial = page.findViewById(R.id.pikerImageViewDim);
             s.touch(dial, dial.getWidth() / 2f, dial.getHeight() - 2);                  // 6 o'clock: half

@@ -5,37 +5,32 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
-import android.hardware.Sensor;
-import android.hardware.SensorEvent;
-import android.hardware.SensorManager;
+import android.media.SoundPool;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.home.ledble.view.wheel.WheelView;
 import com.ixviria.R;
+import com.ixviria.Screen;
 import com.obvara._core.Keys;
 import com.sydarex.fastlibrary.local.LocalStorage;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.SensorEventBuilder;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The jobs of com.obvara.common.ble.MainActivity itself: keys, shake, timers, background. */
 @RunWith(RobolectricTestRunner.class)
 public class BleMainScreenTest {
+    private static final String NAME = "LEDBLE-A0-0001";
 
     @Test
     public void keysSendTheirNumber() {
-        try (BleScreen s = new BleScreen()) {
+        try (Screen s = new Screen(NAME)) {
             s.click(s.screen.findViewById(R.id.k1));
             s.click(s.screen.findViewById(R.id.k3));
             assertEquals(List.of("7e 04 0f 00 ff ff ff 00 ef", "7e 04 0f 02 ff ff ff 00 ef"), s.sent());
@@ -44,50 +39,51 @@ public class BleMainScreenTest {
 
     @Test
     public void shakeLeftSendsARandomColourAndShakeRightARandomMode() {
-        try (BleScreen s = new BleScreen()) {
-            shake(s);
+        try (Screen s = new Screen(NAME)) {
+            s.shake(25);
             assertEquals(List.of(), s.sent());      // centre: shaking does nothing
 
             s.click(s.screen.findViewById(R.id.shake_one_iv));
-            shake(s);
+            s.shake(25);
             List<String> sent = s.sent();
             assertEquals(1, sent.size());
             assertTrue(sent.get(0), sent.get(0).matches("7e 07 05 03 \\p{XDigit}{2} \\p{XDigit}{2} \\p{XDigit}{2} 10 ef"));
 
             s.click(s.screen.findViewById(R.id.shake_three_iv));
-            shake(s);
+            s.shake(25);
             sent = s.sent();
             assertEquals(1, sent.size());
             assertTrue(sent.get(0), sent.get(0).matches("7e 05 03 \\p{XDigit}{2} 03 ff ff 00 ef"));
             int mode = Integer.parseInt(sent.get(0).substring(9, 11), 16);
             assertTrue("mode " + mode, mode >= 128 && mode <= 155);
-            assertTrue(shadowOf(s.soundPool()).wasResourcePlayed(R.raw.dang));
+            assertTrue(shadowOf(soundPool(s.screen)).wasResourcePlayed(R.raw.dang));
         }
     }
 
-    private static void shake(BleScreen s) {
-        SensorManager sensors = s.screen.getSystemService(SensorManager.class);
-        SensorEvent event = SensorEventBuilder.newBuilder()
-                .setSensor(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER))
-                .setValues(new float[]{25f, 0f, 9.8f})
-                .build();
-        shadowOf(sensors).sendSensorEventToListeners(event);
-        s.host.idle();
+    /** The screen's sound player (shake plays raw/dang). */
+    private static SoundPool soundPool(Activity screen) {
+        try {
+            Field f = screen.getClass().getDeclaredField("soundPool");
+            f.setAccessible(true);
+            return (SoundPool) f.get(screen);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Timer row → timer list → a new timer (mode, days, time) → Send, then Close. */
     @Test
     public void timerListSendsItsTimersThenTheEndAndCloses() {
-        try (BleScreen s = new BleScreen()) {
+        try (Screen s = new Screen(NAME)) {
             s.click(s.screen.findViewById(R.id.ll_row_timer));
-            Activity list = s.host.openNext(s.screen);
+            Activity list = s.next(s.screen);
             s.click(list.findViewById(R.id.iv_add));
-            Activity edit = s.host.openNext(list);
+            Activity edit = s.next(list);
 
             s.click(edit.findViewById(R.id.rl_mode));
-            pick(s, 2);                                                 // the third mode of the list
+            s.choose(2);                                                // the third mode of the list
             s.click(edit.findViewById(R.id.rl_week));
-            pick(s, 1, 3);                                              // Monday, Wednesday
+            s.choose(1, 3);                                             // Monday, Wednesday
             ((WheelView) edit.findViewById(R.id.listHour)).setCurrentItem(7);
             ((WheelView) edit.findViewById(R.id.listMinute)).setCurrentItem(30);
             s.click(edit.findViewById(R.id.iv_add));
@@ -106,22 +102,10 @@ public class BleMainScreenTest {
         }
     }
 
-    /** Ticks the given rows of the select dialog on screen and confirms. */
-    private static void pick(BleScreen s, int... rows) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        RecyclerView recycler = dialog.findViewById(R.id.recyclerView);
-        for (int row : rows) {
-            recycler.getChildAt(row).performClick();
-            s.host.idle();
-        }
-        dialog.findViewById(R.id.btn_pos).performClick();
-        s.host.idle();
-    }
-
     /** Change background: the picked picture is kept for the device group; reset goes back to the default. */
     @Test
     public void backgroundPictureIsSavedPerGroupAndReset() {
-        try (BleScreen s = new BleScreen()) {
+        try (Screen s = new Screen(NAME)) {
             s.click(s.screen.findViewById(R.id.ll_row_change_bg));
             Intent pick = shadowOf(s.screen).getNextStartedActivity();
             assertEquals(Intent.ACTION_PICK, pick.getAction());

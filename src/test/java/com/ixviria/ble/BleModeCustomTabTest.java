@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.ixviria.R;
+import com.ixviria.Screen;
 import com.obvara._core.Keys;
 import com.obvara._core.mode.ModeManager;
 import com.sydarex.fastlibrary.local.LocalStorage;
@@ -21,22 +22,17 @@ import org.robolectric.RobolectricTestRunner;
 /** The mode tab and the custom tab. */
 @RunWith(RobolectricTestRunner.class)
 public class BleModeCustomTabTest {
+    private static final String NAME = "LEDBLE-A0-0001";
 
     private static String mode(Activity a, int position) {
         return String.format("%02x", ModeManager.blea1(a).get(position).getValue());
     }
 
-    /** Scrolls a wheel picker down by {@code items} rows. */
-    private static void scroll(BleScreen s, View wheel, int items) {
-        float h = wheel.getHeight();
-        s.touch(wheel, wheel.getWidth() / 2f, h / 2f, h / 2f - h / 5f * items);
-    }
-
     @Test
     public void modeWheelSpeedAndBrightness() {
-        try (BleScreen s = new BleScreen()) {
+        try (Screen s = new Screen(NAME)) {
             View page = s.tab(R.id.tabbar_mode);
-            scroll(s, page.findViewById(R.id.wheelPicker), 3);
+            s.spin(page.findViewById(R.id.wheelPicker), 3);
             s.drag(page.findViewById(R.id.seekBarSpeed), 20);
             s.drag(page.findViewById(R.id.seekBarBrightness), 90);
             assertEquals(List.of("7e 05 03 " + mode(s.screen, 3) + " 03 ff ff 00 ef",
@@ -47,16 +43,16 @@ public class BleModeCustomTabTest {
     /** An empty mode slot opens SelectModeActivity: its wheel sends the mode, OK keeps it in the slot. */
     @Test
     public void selectModeActivityFillsAnEmptySlot() {
-        try (BleScreen s = new BleScreen()) {
+        try (Screen s = new Screen(NAME)) {
             View page = s.tab(R.id.tabbar_mode);
-            s.click(BleScreen.child(page, R.id.mode_btn_line_2, 1));
-            Activity select = s.host.openNext(s.screen);
-            scroll(s, select.findViewById(R.id.wheelPicker), 2);
+            s.click(Screen.child(page, R.id.mode_btn_line_2, 1));
+            Activity select = s.next(s.screen);
+            s.spin(select.findViewById(R.id.wheelPicker), 2);
             s.click(select.findViewById(R.id.btn_ok));
             String frame = "7e 05 03 " + mode(s.screen, 2) + " 03 ff ff 00 ef";
             assertEquals(List.of(frame, frame), s.sent());
 
-            s.click(BleScreen.child(page, R.id.mode_btn_line_2, 1));
+            s.click(Screen.child(page, R.id.mode_btn_line_2, 1));
             assertEquals(List.of(frame), s.sent());
         }
     }
@@ -68,7 +64,7 @@ public class BleModeCustomTabTest {
         first.setModeValue(0x8a);
         ColorItem third = new ColorItem();
         third.setModeValue(0x95);
-        try (BleScreen s = new BleScreen(() -> LocalStorage.saveObject(Keys.mode_ColorItem_List, "LEDBLE-A0",
+        try (Screen s = new Screen(NAME, () -> LocalStorage.saveObject(Keys.mode_ColorItem_List, "LEDBLE-A0",
                 Arrays.asList(first, null, third)))) {
             s.click(s.tab(R.id.tabbar_mode).findViewById(R.id.iv_cycle));
             assertEquals(List.of("7e 09 0a 8a 00 95 00 00 ef"), s.sent());
@@ -78,7 +74,7 @@ public class BleModeCustomTabTest {
     /** Colour run: one frame per colour of the slots (index, count, r g b); then the cycle button. */
     @Test
     public void customColourRunAndCycle() {
-        try (BleScreen s = new BleScreen()) {
+        try (Screen s = new Screen(NAME)) {
             View page = s.tab(R.id.tabbar_custom);
             s.click(page.findViewById(R.id.rb_change));
             assertEquals(List.of("7e 09 fd 01 07 ff 00 00 ef", "7e 09 fd 02 07 00 ff 00 ef", "7e 09 fd 03 07 00 00 ff ef",
@@ -91,7 +87,7 @@ public class BleModeCustomTabTest {
 
     @Test
     public void customModeSpeedAndBrightness() {
-        try (BleScreen s = new BleScreen()) {
+        try (Screen s = new Screen(NAME)) {
             View page = s.tab(R.id.tabbar_custom);
             s.click(page.findViewById(R.id.rb23));
             s.drag(page.findViewById(R.id.seekBarSpeed), 10);
@@ -103,13 +99,13 @@ public class BleModeCustomTabTest {
     /** A cleared slot opens SelectColorItemActivity; the colour picked there is sent and kept in the slot. */
     @Test
     public void colourPickedInSelectColorItemActivityFillsTheSlot() {
-        try (BleScreen s = new BleScreen()) {
+        try (Screen s = new Screen(NAME)) {
             View page = s.tab(R.id.tabbar_custom);
             View slot = page.findViewById(R.id.gl_selectColorGroup).findViewWithTag("3");
             slot.performLongClick();
             s.click(slot);
-            Activity item = s.host.openNext(s.screen);
-            s.click(BleScreen.child(item.getWindow().getDecorView(), R.id.ll_btn_line_1, 3));     // white
+            Activity item = s.next(s.screen);
+            s.click(Screen.child(item.getWindow().getDecorView(), R.id.ll_btn_line_1, 3));        // white
             s.drag(item.findViewById(R.id.seekBarBrightness), 50);
             assertEquals(List.of("7e 07 05 03 ff ff ff 10 ef", "7e 05 01 32 00 ff ff 00 ef"), s.sent());
             s.click(item.findViewById(R.id.btn_ok));

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.home.ledble.view.wheel.WheelView;
 import com.ixviria.R;
+import com.ixviria.Screen;
 import com.obvara._core.Keys;
 import com.obvara._core.model.Timing;
 import com.sydarex.fastlibrary.local.LocalStorage;
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 /** The rules the jobs rest on: the timer list, the colour run over the slots. */
 @RunWith(RobolectricTestRunner.class)
 public class BleRulesTest {
+    private static final String NAME = "LEDBLE-A0-0001";
 
     private static Timing timing(int hour, int minute, int mode, Boolean... week) {
         Timing t = new Timing();
@@ -45,9 +47,9 @@ public class BleRulesTest {
                 timing(6, 0, 0x8a, false, true, false, false, false, false, false),
                 timing(7, 15, 0x8b, true, false, false, false, false, false, false),
                 timing(22, 45, 0x8c, false, false, false, false, false, false, true)));
-        try (BleScreen s = new BleScreen(() -> LocalStorage.saveObject(Keys._time_list, "LEDBLE-A0", saved))) {
+        try (Screen s = new Screen(NAME, () -> LocalStorage.saveObject(Keys._time_list, "LEDBLE-A0", saved))) {
             s.click(s.screen.findViewById(R.id.ll_row_timer));
-            Activity list = s.host.openNext(s.screen);
+            Activity list = s.next(s.screen);
             RecyclerView rows = list.findViewById(R.id.recyclerView);
             assertEquals(3, rows.getChildCount());
             assertEquals("07:15", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_date)).getText().toString());
@@ -57,7 +59,7 @@ public class BleRulesTest {
 
             View row = rows.getChildAt(2);
             s.touch(row, row.getWidth() / 3f, row.getHeight() / 2f);                    // edit 22:45 → 23:45
-            Activity edit = s.host.openNext(list);
+            Activity edit = s.next(list);
             ((WheelView) edit.findViewById(R.id.listHour)).setCurrentItem(23);
             s.click(edit.findViewById(R.id.iv_add));
             List<Timing> now = LocalStorage.loadObjectList(Keys._time_list, "LEDBLE-A0", Timing.class);
@@ -77,7 +79,7 @@ public class BleRulesTest {
     /** The colour run sends one frame per filled slot, numbered 1..n with the count n; emptied slots are left out. */
     @Test
     public void colourRunLeavesEmptiedSlotsOut() {
-        try (BleScreen s = new BleScreen()) {
+        try (Screen s = new Screen(NAME)) {
             View page = s.tab(R.id.tabbar_custom);
             View slots = page.findViewById(R.id.gl_selectColorGroup);
             slots.findViewWithTag("2").performLongClick();                               // green

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.ixviria.R;
+import com.ixviria.Screen;
 import com.obvara._core.component.SelectColorItemActivity;
 
 import java.util.List;
@@ -20,11 +21,12 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class Dmxa3ColorTest {
+    private static final String NAME = "LEDDMX-A3-0001";
 
     /** The on/off button switches the channel of the sub-page shown: on = 0/1, plus 2 x page. */
     @Test
     public void onOffSwitchesTheShownSubPage() {
-        try (A3Screen a = new A3Screen()) {
+        try (Screen a = new Screen(NAME)) {
             View color = a.tab(R.id.tabbar_color);
             a.click(color.findViewById(R.id.rl_offOn));
             a.tap(color.findViewById(R.id.rb_mono), R.id.flContent);
@@ -35,9 +37,9 @@ public class Dmxa3ColorTest {
 
     @Test
     public void quickColourAndBrightnessSliderSendRgbAndBrightness() {
-        try (A3Screen a = new A3Screen()) {
+        try (Screen a = new Screen(NAME)) {
             View select = a.tap(a.tab(R.id.tabbar_color).findViewById(R.id.rb_colorselect), R.id.flContent);
-            a.click(((ViewGroup) select.findViewById(R.id.ll_btn_line_1)).getChildAt(2));   // blue
+            a.click(Screen.child(select, R.id.ll_btn_line_1, 2));   // blue
             a.drag(select.findViewById(R.id.seekBarBrightness), 50);
             assertEquals(List.of("7b ff 07 00 00 ff 00 ff bf", "7b ff 01 10 32 00 ff ff bf"), a.sent());
         }
@@ -46,9 +48,9 @@ public class Dmxa3ColorTest {
     /** An empty colour button opens SelectColorItemActivity; its colour is sent, saved on OK and sent again when tapped. */
     @Test
     public void emptyColourButtonPicksAndSavesAColour() {
-        try (A3Screen a = new A3Screen()) {
+        try (Screen a = new Screen(NAME)) {
             View select = a.tap(a.tab(R.id.tabbar_color).findViewById(R.id.rb_colorselect), R.id.flContent);
-            View button = ((ViewGroup) select.findViewById(R.id.ll_btn_line_2)).getChildAt(1);
+            View button = Screen.child(select, R.id.ll_btn_line_2, 1);
             a.click(button);
             Activity picker = a.next(a.screen);
             assertEquals(SelectColorItemActivity.class, picker.getClass());
@@ -63,7 +65,7 @@ public class Dmxa3ColorTest {
 
     @Test
     public void channelSlidersSendTheirChannel() {
-        try (A3Screen a = new A3Screen()) {
+        try (Screen a = new Screen(NAME)) {
             View aisle = a.tap(a.tab(R.id.tabbar_color).findViewById(R.id.rb_aisle), R.id.flContent);
             a.drag(aisle.findViewById(R.id.seekBarG), 40);
             a.drag(aisle.findViewById(R.id.seekBarB), 100);
@@ -74,7 +76,7 @@ public class Dmxa3ColorTest {
     /** The dimming ring: the touched angle (clockwise from 12 o'clock) is the level, 3 o'clock = 25 %. */
     @Test
     public void dimRingSendsTheTouchedLevel() {
-        try (A3Screen a = new A3Screen()) {
+        try (Screen a = new Screen(NAME)) {
             View mono = a.tap(a.tab(R.id.tabbar_color).findViewById(R.id.rb_mono), R.id.flContent);
             View ring = mono.findViewById(R.id.pikerImageViewDim);
             a.touch(ring, ring.getWidth() * 0.95f, ring.getHeight() / 2f);

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.ixviria.R;
+import com.ixviria.Screen;
 
 import java.util.List;
 
@@ -19,10 +20,11 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class Dmxa3CustomTest {
+    private static final String NAME = "LEDDMX-A3-0001";
 
     @Test
     public void directionAndLoopButtons() {
-        try (A3Screen a = new A3Screen()) {
+        try (Screen a = new Screen(NAME)) {
             View custom = a.tab(R.id.tabbar_custom);
             a.click(custom.findViewById(R.id.rb_reverse));
             a.click(custom.findViewById(R.id.rb_forward));
@@ -35,10 +37,10 @@ public class Dmxa3CustomTest {
     /** The two rows of mode buttons act as one group: the button's tag is the mode. */
     @Test
     public void modeButtonsSendTheirMode() {
-        try (A3Screen a = new A3Screen()) {
+        try (Screen a = new Screen(NAME)) {
             View custom = a.tab(R.id.tabbar_custom);
-            View mode2 = ((ViewGroup) custom.findViewById(R.id.segmentByModeLine1)).getChildAt(1);
-            View mode7 = ((ViewGroup) custom.findViewById(R.id.segmentByModeLine2)).getChildAt(2);
+            View mode2 = Screen.child(custom, R.id.segmentByModeLine1, 1);
+            View mode7 = Screen.child(custom, R.id.segmentByModeLine2, 2);
             a.click(mode2);
             a.click(mode7);
             assertEquals(List.of("7b ff 0f 01 ff ff ff ff bf", "7b ff 0f 06 ff ff ff ff bf"), a.sent());
@@ -48,7 +50,7 @@ public class Dmxa3CustomTest {
 
     @Test
     public void speedAndBrightnessSliders() {
-        try (A3Screen a = new A3Screen()) {
+        try (Screen a = new Screen(NAME)) {
             View custom = a.tab(R.id.tabbar_custom);
             a.drag(custom.findViewById(R.id.seekBarSpeed), 70);
             a.drag(custom.findViewById(R.id.seekBarBrightness), 0);
@@ -59,7 +61,7 @@ public class Dmxa3CustomTest {
     /** Colours saved on the buttons (SelectColorItemActivity) are sent, then "change" sends them as one run. */
     @Test
     public void savedColoursAreSentAndChangedThrough() {
-        try (A3Screen a = new A3Screen()) {
+        try (Screen a = new Screen(NAME)) {
             View custom = a.tab(R.id.tabbar_custom);
             ViewGroup buttons = custom.findViewById(R.id.gl_selectColorGroup);
             for (int i : new int[]{0, 2}) {

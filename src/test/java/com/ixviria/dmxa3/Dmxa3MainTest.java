@@ -10,9 +10,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.ixviria.R;
+import com.ixviria.Screen;
 import com.ixviria.standin.AppHost;
 import com.obvara._core.Keys;
 import com.obvara._core.model.Timing;
@@ -33,10 +32,11 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class Dmxa3MainTest {
+    private static final String NAME = "LEDDMX-A3-0001";
 
     @Test
     public void keyButtonsSendTheirKey() {
-        try (A3Screen a = new A3Screen()) {
+        try (Screen a = new Screen(NAME)) {
             assertEquals(MainActivity.class, a.screen.getClass());
             a.click(a.screen.findViewById(R.id.rl_setting));   // opens the drawer
             a.click(a.screen.findViewById(R.id.k3));
@@ -47,7 +47,7 @@ public class Dmxa3MainTest {
 
     @Test
     public void xrockerOpensTheSameScreenWithoutKeysAndItsOwnSupportSite() {
-        try (A3Screen a = new A3Screen("XRocker-0001")) {
+        try (Screen a = new Screen("XRocker-0001")) {
             assertEquals(MainActivity.class, a.screen.getClass());
             assertEquals(View.GONE, a.screen.findViewById(R.id.ll_row_key).getVisibility());
             a.click(a.screen.findViewById(R.id.ll_row_technical_support));
@@ -58,7 +58,7 @@ public class Dmxa3MainTest {
 
     @Test
     public void supportOpensTheWebPageWithItsTitle() {
-        try (A3Screen a = new A3Screen()) {
+        try (Screen a = new Screen(NAME)) {
             assertEquals(View.VISIBLE, a.screen.findViewById(R.id.ll_row_key).getVisibility());
             a.click(a.screen.findViewById(R.id.ll_row_technical_support));
             Activity page = a.next(a.screen);
@@ -71,7 +71,7 @@ public class Dmxa3MainTest {
     /** A saved timer (07:30, mode 5, Monday and Saturday) is sent, then the timers are switched off. */
     @Test
     public void timerListSendsTheTimersAndCloses() {
-        try (A3Screen a = new A3Screen()) {
+        try (Screen a = new Screen(NAME)) {
             Timing t = new Timing();
             t.hour = 7;
             t.minute = 30;
@@ -99,7 +99,7 @@ public class Dmxa3MainTest {
     /** 300 points (0x012c) in the input dialog, GRB (3) in the order list, OK: setRGBSort. */
     @Test
     public void rgbOrderAndPointsAreSentOnOk() {
-        try (A3Screen a = new A3Screen()) {
+        try (Screen a = new Screen(NAME)) {
             a.click(a.screen.findViewById(R.id.ll_row_setting));
             Activity setting = a.next(a.screen);
             a.click(setting.findViewById(R.id.rl_pixnumber));
@@ -108,9 +108,7 @@ public class Dmxa3MainTest {
             a.click(input.findViewById(R.id.btn_pos));
 
             a.click(setting.findViewById(R.id.rl_rgbsort));
-            Dialog order = ShadowDialog.getLatestDialog();
-            a.click(((RecyclerView) order.findViewById(R.id.recyclerView)).getChildAt(2));
-            a.click(order.findViewById(R.id.btn_pos));
+            a.choose(2);
 
             a.click(setting.findViewById(R.id.iv_ok));
             assertEquals(List.of("7b ff 0a 01 2c 03 ff ff bf"), a.sent());
@@ -121,7 +119,7 @@ public class Dmxa3MainTest {
     /** Points outside 0..1024 or not a number are refused, and Cancel drops what was typed: OK sends the points the screen had. */
     @Test
     public void pointsOutOfRangeOrCancelledAreNotTaken() {
-        try (A3Screen a = new A3Screen()) {
+        try (Screen a = new Screen(NAME)) {
             a.click(a.screen.findViewById(R.id.ll_row_setting));
             Activity setting = a.next(a.screen);
             for (String typed : Arrays.asList("1025", "-1", "abc", "500")) {

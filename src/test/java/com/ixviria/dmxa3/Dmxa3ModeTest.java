@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.ixviria.R;
+import com.ixviria.Screen;
 import com.obvara._core.component.SelectModeActivity;
 
 import java.util.List;
@@ -20,10 +20,11 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class Dmxa3ModeTest {
+    private static final String NAME = "LEDDMX-A3-0001";
 
     @Test
     public void startStopTogglesRunning() {
-        try (A3Screen a = new A3Screen()) {
+        try (Screen a = new Screen(NAME)) {
             View mode = a.tab(R.id.tabbar_mode);
             a.click(mode.findViewById(R.id.iv_start_stop));
             a.click(mode.findViewById(R.id.iv_start_stop));
@@ -34,11 +35,9 @@ public class Dmxa3ModeTest {
     /** Two items down the wheel is "Mode 2"; the slider at 50 % is mode 16 of Auto..Mode 32. */
     @Test
     public void modeWheelAndModeSliderSetTheMode() {
-        try (A3Screen a = new A3Screen()) {
+        try (Screen a = new Screen(NAME)) {
             View mode = a.tab(R.id.tabbar_mode);
-            View wheel = mode.findViewById(R.id.wheelPicker);
-            float y = wheel.getHeight() / 2f;
-            a.touch(wheel, wheel.getWidth() / 2f, y, y - wheel.getHeight() / 5f * 2);
+            a.spin(mode.findViewById(R.id.wheelPicker), 2);
             a.drag(mode.findViewById(R.id.seekBarMode), 50);
             assertEquals(List.of("7b ff 03 02 ff ff ff ff bf", "7b ff 03 10 ff ff ff ff bf"), a.sent());
         }
@@ -46,7 +45,7 @@ public class Dmxa3ModeTest {
 
     @Test
     public void speedAndBrightnessSliders() {
-        try (A3Screen a = new A3Screen()) {
+        try (Screen a = new Screen(NAME)) {
             View mode = a.tab(R.id.tabbar_mode);
             a.drag(mode.findViewById(R.id.seekBarSpeed), 30);
             a.drag(mode.findViewById(R.id.seekBarBrightness), 100);
@@ -57,14 +56,12 @@ public class Dmxa3ModeTest {
     /** An empty mode button opens SelectModeActivity; the chosen mode is sent, saved, and looped with the others (0xfc = none). */
     @Test
     public void modeButtonsSaveAModeAndLoopThem() {
-        try (A3Screen a = new A3Screen()) {
+        try (Screen a = new Screen(NAME)) {
             View mode = a.tab(R.id.tabbar_mode);
-            a.click(((ViewGroup) mode.findViewById(R.id.mode_btn_line_2)).getChildAt(0));   // the 4th button
+            a.click(Screen.child(mode, R.id.mode_btn_line_2, 0));   // the 4th button
             Activity picker = a.next(a.screen);
             assertEquals(SelectModeActivity.class, picker.getClass());
-            View wheel = picker.findViewById(R.id.wheelPicker);
-            float y = wheel.getHeight() / 2f;
-            a.touch(wheel, wheel.getWidth() / 2f, y, y - wheel.getHeight() / 5f * 3);
+            a.spin(picker.findViewById(R.id.wheelPicker), 3);
             a.click(picker.findViewById(R.id.btn_ok));
             assertEquals(List.of("7b ff 03 03 ff ff ff ff bf", "7b ff 03 03 ff ff ff ff bf"), a.sent());
 

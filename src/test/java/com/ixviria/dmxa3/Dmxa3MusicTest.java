@@ -3,17 +3,13 @@ package com.ixviria.dmxa3;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.media.audiofx.Visualizer;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ListView;
 
+import com.ixviria.PhoneMedia;
+import com.ixviria.PhoneMedia.PhoneVisualizer;
 import com.ixviria.R;
+import com.ixviria.Screen;
 
 import java.util.List;
 
@@ -21,21 +17,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowContentResolver;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowVisualizer;
-import org.robolectric.shadows.util.DataSource;
 
 /** The music tab: the controller's microphone (voice page) and songs played on the phone (music page). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h760dp", shadows = Dmxa3MusicTest.PhoneVisualizer.class)
+@Config(qualifiers = "w360dp-h760dp", shadows = PhoneVisualizer.class)
 public class Dmxa3MusicTest {
+    private static final String NAME = "LEDDMX-A3-0001";
 
     @Test
     public void voiceSensitivitySlider() {
-        try (A3Screen a = new A3Screen()) {
+        try (Screen a = new Screen(NAME)) {
             View voice = a.tap(a.tab(R.id.tabbar_music).findViewById(R.id.rb_voice), R.id.flContentByMusic);
             a.drag(voice.findViewById(R.id.seekBarSensitivity), 70);
             assertEquals(List.of("7b ff 13 46 00 ff ff ff bf"), a.sent());
@@ -45,11 +36,9 @@ public class Dmxa3MusicTest {
     /** Two items down the wheel is MODE 3; the cycle button sends mode 0xff. */
     @Test
     public void voiceModeWheelAndCycle() {
-        try (A3Screen a = new A3Screen()) {
+        try (Screen a = new Screen(NAME)) {
             View voice = a.tap(a.tab(R.id.tabbar_music).findViewById(R.id.rb_voice), R.id.flContentByMusic);
-            View wheel = voice.findViewById(R.id.wheelPicker);
-            float y = wheel.getHeight() / 2f;
-            a.touch(wheel, wheel.getWidth() / 2f, y, y - wheel.getHeight() / 5f * 2);
+            a.spin(voice.findViewById(R.id.wheelPicker), 2);
             a.click(voice.findViewById(R.id.rl_cycle));
             assertEquals(List.of("7b ff 10 03 00 ff ff ff bf", "7b ff 10 ff 00 ff ff ff bf"), a.sent());
         }
@@ -58,9 +47,8 @@ public class Dmxa3MusicTest {
     /** A song chosen in the music library plays; each level the phone's audio capture measures is sent as music brightness. */
     @Test
     public void playingASongSendsItsLevel() {
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new Songs());
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(Songs.PATH), new ShadowMediaPlayer.MediaInfo(180000, 0));
-        try (A3Screen a = new A3Screen()) {
+        PhoneMedia.oneSong();
+        try (Screen a = new Screen(NAME)) {
             View play = a.tap(a.tab(R.id.tabbar_music).findViewById(R.id.rb_music), R.id.flContentByMusic);
             a.click(play.findViewById(R.id.buttonMusicLib));
             Activity library = a.next(a.screen);
@@ -69,22 +57,17 @@ public class Dmxa3MusicTest {
             a.returnResult(library, a.screen);
 
             // spectrum peak 5 -> level (1 + 5) ^ 1.6 = 17 -> 17 * 32 / 100 = 5 and 17
-            PhoneVisualizer.last.setSource(new ShadowVisualizer.VisualizerSource() {
-                @Override
-                public int getFft(byte[] fft) {
-                    fft[38] = 3;
-                    fft[39] = 4;
-                    return Visualizer.SUCCESS;
-                }
+            PhoneVisualizer.last.hear(fft -> {
+                fft[38] = 3;
+                fft[39] = 4;
             });
-            PhoneVisualizer.last.triggerDataCapture();
             assertEquals("7b ff 18 05 11 ff ff ff bf", a.sent(1).get(0));
         }
     }
 
     @Test
     public void rhythmSliderAndMusicModeButton() {
-        try (A3Screen a = new A3Screen()) {
+        try (Screen a = new Screen(NAME)) {
             View play = a.tap(a.tab(R.id.tabbar_music).findViewById(R.id.rb_music), R.id.flContentByMusic);
             View rhythm = play.findViewById(R.id.seekBarRhythm);
             a.touch(rhythm, rhythm.getWidth() / 2f, rhythm.getHeight() / 2f);
@@ -97,7 +80,7 @@ public class Dmxa3MusicTest {
     /** The colours of SelectColorListActivity (7 by default) go out as one change run, then the music mode again. */
     @Test
     public void editedColoursAreSentAsAChangeRun() {
-        try (A3Screen a = new A3Screen()) {
+        try (Screen a = new Screen(NAME)) {
             View play = a.tap(a.tab(R.id.tabbar_music).findViewById(R.id.rb_music), R.id.flContentByMusic);
             a.click(play.findViewById(R.id.btnEdlitColor));
             Activity colours = a.next(a.screen);
@@ -107,66 +90,6 @@ public class Dmxa3MusicTest {
             assertEquals("7b ff 11 fe 01 07 ff 00 00 bf", sent.get(0));
             assertEquals("7b ff 11 fe 07 07 ff ff ff bf", sent.get(6));
             assertEquals("7b ff 10 01 01 ff ff ff bf", sent.get(7));
-        }
-    }
-
-    /** The phone's audio capture: Robolectric's Visualizer lacks the static size/rate queries and delivers data when triggered. */
-    @Implements(Visualizer.class)
-    public static class PhoneVisualizer extends ShadowVisualizer {
-        static PhoneVisualizer last;
-
-        @Implementation
-        protected static int[] getCaptureSizeRange() {
-            return new int[]{128, 1024};
-        }
-
-        @Implementation
-        protected static int getMaxCaptureRate() {
-            return 20000;
-        }
-
-        @Override
-        @Implementation
-        protected int setDataCaptureListener(Visualizer.OnDataCaptureListener listener, int rate, boolean waveform, boolean fft) {
-            last = this;
-            return super.setDataCaptureListener(listener, rate, waveform, fft);
-        }
-    }
-
-    /** The phone's media library with one song. */
-    public static class Songs extends ContentProvider {
-        static final String PATH = "/sdcard/Music/song.mp3";
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.addRow(new Object[]{PATH, "Song", "Artist", "Album", 180000});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 }

@@ -2,6 +2,7 @@ package com.ixviria.dmxa3;
 
 import static org.junit.Assert.assertEquals;
 
+import com.ixviria.Screen;
 import com.obvara._core.ble.BleDeviceWrap;
 import com.obvara.dmxa3.DMXA3Control;
 import com.sydarex.fastlibrary.callback.CallbackX2;
@@ -31,7 +32,7 @@ public class Dmxa3RulesTest {
 
         @Override
         public void execSend(Cmd cmd, List<Integer> data, boolean interval, CallbackX2<Boolean, String> x) {
-            sent.add(A3Screen.hex(HexUtils.intListToBytes(data)));
+            sent.add(Screen.hex(HexUtils.intListToBytes(data)));
         }
     };
 

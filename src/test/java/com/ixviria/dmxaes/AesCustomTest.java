@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.ixviria.R;
+import com.ixviria.Screen;
 
 import java.util.List;
 
@@ -18,10 +19,11 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class AesCustomTest {
+    private static final String NAME = "LEDDMX-AES-0001";
 
     @Test
     public void directionAndLoop() {
-        try (AesScreen a = new AesScreen()) {
+        try (Screen a = new Screen(NAME)) {
             View custom = a.tab(R.id.tabbar_custom);
             a.click(custom.findViewById(R.id.rb_forward));
             a.click(custom.findViewById(R.id.rb_reverse));
@@ -33,10 +35,10 @@ public class AesCustomTest {
     /** Buttons "1" .. "8" send modes 0 .. 7. */
     @Test
     public void modeButtons() {
-        try (AesScreen a = new AesScreen()) {
+        try (Screen a = new Screen(NAME)) {
             View custom = a.tab(R.id.tabbar_custom);
-            a.click(AesScreen.child(custom, R.id.segmentByModeLine1, 0));
-            a.click(AesScreen.child(custom, R.id.segmentByModeLine2, 3));
+            a.click(Screen.child(custom, R.id.segmentByModeLine1, 0));
+            a.click(Screen.child(custom, R.id.segmentByModeLine2, 3));
             assertEquals(List.of("7b ff 0f 00 ff ff ff ff bf", "7b ff 0f 07 ff ff ff ff bf"), a.sent());
         }
     }
@@ -44,12 +46,12 @@ public class AesCustomTest {
     /** Two colours saved in slots 1 and 3 go out as one change run (index, count, colour); the empty slot between is skipped. */
     @Test
     public void savedColoursMakeTheChangeRun() {
-        try (AesScreen a = new AesScreen()) {
+        try (Screen a = new Screen(NAME)) {
             View custom = a.tab(R.id.tabbar_custom);
-            save(a, AesScreen.child(custom, R.id.gl_selectColorGroup, 0), 2);
-            save(a, AesScreen.child(custom, R.id.gl_selectColorGroup, 2), 0);
+            save(a, Screen.child(custom, R.id.gl_selectColorGroup, 0), 2);
+            save(a, Screen.child(custom, R.id.gl_selectColorGroup, 2), 0);
             a.sent();
-            a.click(AesScreen.child(custom, R.id.gl_selectColorGroup, 0));
+            a.click(Screen.child(custom, R.id.gl_selectColorGroup, 0));
             assertEquals(List.of("7b ff 07 00 00 ff 00 ff bf"), a.sent());
 
             a.click(custom.findViewById(R.id.rb_change));
@@ -59,7 +61,7 @@ public class AesCustomTest {
 
     @Test
     public void speedAndBrightness() {
-        try (AesScreen a = new AesScreen()) {
+        try (Screen a = new Screen(NAME)) {
             View custom = a.tab(R.id.tabbar_custom);
             a.drag(custom.findViewById(R.id.seekBarSpeed), 50);
             a.drag(custom.findViewById(R.id.seekBarBrightness), 100);
@@ -68,10 +70,10 @@ public class AesCustomTest {
     }
 
     /** Fills an empty slot with quick colour {@code quick} of the colour chooser. */
-    private static void save(AesScreen a, View slot, int quick) {
+    private static void save(Screen a, View slot, int quick) {
         a.click(slot);
         Activity chooser = a.next(a.screen);
-        a.click(AesScreen.child(chooser.getWindow().getDecorView(), R.id.ll_btn_line_1, quick));
+        a.click(Screen.child(chooser.getWindow().getDecorView(), R.id.ll_btn_line_1, quick));
         a.click(chooser.findViewById(R.id.btn_ok));
     }
 }

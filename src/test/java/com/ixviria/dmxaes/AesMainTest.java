@@ -8,14 +8,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
-import android.hardware.Sensor;
-import android.hardware.SensorManager;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.ixviria.R;
+import com.ixviria.Screen;
 import com.ixviria.standin.AppHost;
 
 import java.io.File;
@@ -27,17 +26,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The LEDDMX-AES screen itself: keys, timer, RGB order and points, privacy page, background, shake. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class AesMainTest {
+    private static final String NAME = "LEDDMX-AES-0001";
 
     @Test
     public void keysSendTheirNumberFromZero() {
-        try (AesScreen a = new AesScreen()) {
+        try (Screen a = new Screen(NAME)) {
             a.click(a.screen.findViewById(R.id.k1));
             a.click(a.screen.findViewById(R.id.k4));
             assertEquals(List.of("7b ff 14 00 ff ff ff ff bf", "7b ff 14 03 ff ff ff ff bf"), a.sent());
@@ -47,7 +46,7 @@ public class AesMainTest {
     /** A timer made on the timer screen (Mode 2, Monday and Wednesday) is sent with its end frame; Close clears them. */
     @Test
     public void timerIsSentAndClosed() {
-        try (AesScreen a = new AesScreen()) {
+        try (Screen a = new Screen(NAME)) {
             a.click(a.screen.findViewById(R.id.ll_row_timer));
             Activity timers = a.next(a.screen);
             a.click(timers.findViewById(R.id.iv_add));
@@ -74,7 +73,7 @@ public class AesMainTest {
     /** GRB (3rd option, value 3) and 300 points = 0x012c. */
     @Test
     public void rgbOrderAndPointsAreSent() {
-        try (AesScreen a = new AesScreen()) {
+        try (Screen a = new Screen(NAME)) {
             a.click(a.screen.findViewById(R.id.ll_row_setting));
             Activity setting = a.next(a.screen);
             a.click(setting.findViewById(R.id.rl_rgbsort));
@@ -89,10 +88,10 @@ public class AesMainTest {
 
     @Test
     public void technicalSupportShowsThePrivacyPageFromAssets() throws Exception {
-        try (AesScreen a = new AesScreen()) {
+        try (Screen a = new Screen(NAME)) {
             a.click(a.screen.findViewById(R.id.ll_row_technical_support));
             Activity page = a.next(a.screen);
-            String url = shadowOf(AesScreen.find(page.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
+            String url = shadowOf(Screen.find(page.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
             assertEquals("file:///android_asset/leddmxaes_privacypolicy_en.html", url);
             try (InputStream html = page.getAssets().open(url.substring("file:///android_asset/".length()))) {
                 assertTrue(new String(html.readAllBytes()).contains("Privacy policy"));
@@ -103,7 +102,7 @@ public class AesMainTest {
 
     @Test
     public void pickedPictureBecomesTheBackgroundAndResetRestoresIt() throws Exception {
-        try (AesScreen a = new AesScreen()) {
+        try (Screen a = new Screen(NAME)) {
             File picture = new File(a.screen.getCacheDir(), "picture.png");
             Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
             try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -125,32 +124,24 @@ public class AesMainTest {
     /** Shaking hard sends a random colour (left) or a random mode 0x87..0x9c (right); centre or a soft shake sends nothing. */
     @Test
     public void shakeSendsByTheChosenSide() {
-        try (AesScreen a = new AesScreen()) {
-            shake(a, 25);
+        try (Screen a = new Screen(NAME)) {
+            a.shake(25);
             a.click(a.screen.findViewById(R.id.shake_one_iv));
-            shake(a, 12);
+            a.shake(12);
             assertEquals(List.of(), a.sent());
 
-            shake(a, 25);
+            a.shake(25);
             List<String> left = a.sent();
             assertEquals(1, left.size());
             assertTrue(left.get(0), left.get(0).matches("7b ff 07 .. .. .. 00 ff bf"));
 
             a.click(a.screen.findViewById(R.id.shake_three_iv));
-            shake(a, 25);
+            a.shake(25);
             List<String> right = a.sent();
             assertEquals(1, right.size());
             int mode = Integer.parseInt(right.get(0).substring(9, 11), 16);
             assertTrue(right.get(0), right.get(0).matches("7b ff 03 .. ff ff ff ff bf") && mode >= 0x87 && mode <= 0x9c);
         }
-    }
-
-    private static void shake(AesScreen a, float x) {
-        SensorManager sensors = a.screen.getSystemService(SensorManager.class);
-        Sensor accelerometer = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-        shadowOf(sensors).sendSensorEventToListeners(
-                SensorEventBuilder.newBuilder(accelerometer, new float[]{x, 0, 9.8f}).build());
-        a.host.idle();
     }
 
     private static int backgroundRes(View v) {

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.ixviria.R;
+import com.ixviria.Screen;
 
 import java.util.List;
 
@@ -18,13 +19,14 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class AesModeTest {
+    private static final String NAME = "LEDDMX-AES-0001";
 
     /** Two rows down the wheel from "Auto" is Mode 2; the mode slider at its end is the last mode (0x20). */
     @Test
     public void wheelAndModeSliderSetTheMode() {
-        try (AesScreen a = new AesScreen()) {
+        try (Screen a = new Screen(NAME)) {
             View mode = a.tab(R.id.tabbar_mode);
-            a.turn(mode.findViewById(R.id.wheelPicker), 2);
+            a.spin(mode.findViewById(R.id.wheelPicker), 2);
             a.drag(mode.findViewById(R.id.seekBarMode), 100);
             assertEquals(List.of("7b ff 03 02 ff ff ff ff bf", "7b ff 03 20 ff ff ff ff bf"), a.sent());
         }
@@ -32,7 +34,7 @@ public class AesModeTest {
 
     @Test
     public void speedAndBrightness() {
-        try (AesScreen a = new AesScreen()) {
+        try (Screen a = new Screen(NAME)) {
             View mode = a.tab(R.id.tabbar_mode);
             a.drag(mode.findViewById(R.id.seekBarSpeed), 100);
             a.drag(mode.findViewById(R.id.seekBarBrightness), 0);
@@ -43,7 +45,7 @@ public class AesModeTest {
     /** The first tap stops the running effect, the second lets it run again. */
     @Test
     public void startStopToggles() {
-        try (AesScreen a = new AesScreen()) {
+        try (Screen a = new Screen(NAME)) {
             View mode = a.tab(R.id.tabbar_mode);
             a.click(mode.findViewById(R.id.iv_start_stop));
             a.click(mode.findViewById(R.id.iv_start_stop));
@@ -54,13 +56,13 @@ public class AesModeTest {
     /** A mode chosen for slot 2 is tried, saved, sent by the slot, and takes its place in the loop (empty slots 0xfc). */
     @Test
     public void savedModeIsSentAndLooped() {
-        try (AesScreen a = new AesScreen()) {
+        try (Screen a = new Screen(NAME)) {
             View mode = a.tab(R.id.tabbar_mode);
             a.click(mode.findViewById(R.id.iv_cycle));
-            View slot = AesScreen.child(mode, R.id.mode_btn_line_1, 1);
+            View slot = Screen.child(mode, R.id.mode_btn_line_1, 1);
             a.click(slot);
             Activity chooser = a.next(a.screen);
-            a.turn(chooser.findViewById(R.id.wheelPicker), 3);
+            a.spin(chooser.findViewById(R.id.wheelPicker), 3);
             a.click(chooser.findViewById(R.id.btn_ok));
             a.click(slot);
             a.click(mode.findViewById(R.id.iv_cycle));

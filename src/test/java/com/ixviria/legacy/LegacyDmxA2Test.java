@@ -1,13 +1,9 @@
 package com.ixviria.legacy;
 
-import static com.ixviria.legacy.Legacy.expect;
-import static com.ixviria.legacy.Legacy.f;
-
-import android.app.Activity;
+import static com.ixviria.Screen.f;
 
 import com.ixviria.R;
-import com.ixviria.standin.AppHost;
-import com.ixviria.standin.FakeLedDevice;
+import com.ixviria.Screen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,43 +16,37 @@ public class LegacyDmxA2Test {
 
     @Test
     public void modeTabSendsTheWheelModeAndTheTitleButtons() {
-        try (AppHost host = new AppHost(A2)) {
-            Activity screen = Legacy.open(host, A2);
-            FakeLedDevice device = host.device(A2);
-            Legacy.click(host, screen, R.id.rbModeDmxA2);
-            Legacy.spin(host, screen.findViewById(R.id.wheelPicker), 3);
-            expect(host, device, "7e 05 03 03 04 ff ff 00 ef");
+        try (Screen s = new Screen(A2)) {
+            s.click(s.screen, R.id.rbModeDmxA2);
+            s.spin(s.screen.findViewById(R.id.wheelPicker), 3);
+            s.expect("7e 05 03 03 04 ff ff 00 ef");
 
             // 标题栏: 暂停, 模式循环 (未设置的循环位为 252)
-            android.view.View top = screen.findViewById(R.id.rlModeTop);
+            android.view.View top = s.screen.findViewById(R.id.rlModeTop);
             top.findViewById(R.id.btn_mode_play).performClick();
             top.findViewById(R.id.btn_mode_cycle).performClick();
-            expect(host, device, "7e 04 11 01 ff ff ff 00 ef", "7e 0a 0a fc fc fc fc fc fc ef");
+            s.expect("7e 04 11 01 ff ff ff 00 ef", "7e 0a 0a fc fc fc fc fc fc ef");
         }
     }
 
     @Test
     public void customTabSendsTheRunStyleAndBrightness() {
-        try (AppHost host = new AppHost(A2)) {
-            Activity screen = Legacy.open(host, A2);
-            FakeLedDevice device = host.device(A2);
-            Legacy.click(host, screen, R.id.rbCustomDmxA2);
-            Legacy.click(host, screen, R.id.changeButtonSix);
-            expect(host, device, "7e 05 06 05 01 ff ff 00 ef");
-            int bright = Legacy.slide(host, screen.findViewById(R.id.seekBarBrightCustom), 30);
-            expect(host, device, f("7e 05 01", bright, "00 ff ff 00 ef"));
+        try (Screen s = new Screen(A2)) {
+            s.click(s.screen, R.id.rbCustomDmxA2);
+            s.click(s.screen, R.id.changeButtonSix);
+            s.expect("7e 05 06 05 01 ff ff 00 ef");
+            int bright = s.slide(s.screen.findViewById(R.id.seekBarBrightCustom), 30);
+            s.expect(f("7e 05 01", bright, "00 ff ff 00 ef"));
         }
     }
 
     @Test
     public void musicTabSendsTheRhythmAsMusicSpeed() {
-        try (AppHost host = new AppHost(A2)) {
-            Activity screen = Legacy.open(host, A2);
-            FakeLedDevice device = host.device(A2);
-            Legacy.click(host, screen, R.id.rbMusicDmxA2);
-            device.written.clear();
-            int rhythm = Legacy.slide(host, screen.findViewById(R.id.seekBarRhythm), 70);
-            expect(host, device, f("7e 05 02", rhythm, "01 ff ff 00 ef"));
+        try (Screen s = new Screen(A2)) {
+            s.click(s.screen, R.id.rbMusicDmxA2);
+            s.device.written.clear();
+            int rhythm = s.slide(s.screen.findViewById(R.id.seekBarRhythm), 70);
+            s.expect(f("7e 05 02", rhythm, "01 ff ff 00 ef"));
         }
     }
 }

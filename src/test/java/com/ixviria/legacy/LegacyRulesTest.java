@@ -1,6 +1,5 @@
 package com.ixviria.legacy;
 
-import static com.ixviria.legacy.Legacy.expect;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +13,7 @@ import android.view.View;
 import android.widget.GridView;
 
 import com.ixviria.R;
+import com.ixviria.Screen;
 import com.ixviria.standin.AppHost;
 import com.ixviria.standin.FakeLedDevice;
 
@@ -30,48 +30,41 @@ public class LegacyRulesTest {
     /** Custom tab: LEDDMX-A0 sends the colours with each style and "change colour" as colours only; LEDDMX-00 the reverse. */
     @Test
     public void customTabFramesDependOnTheType() {
-        try (AppHost host = new AppHost("LEDDMX-A0-0001")) {
-            Activity screen = Legacy.open(host, "LEDDMX-A0-0001");
-            FakeLedDevice device = host.device("LEDDMX-A0-0001");
-            Legacy.click(host, screen, R.id.rbCustomDmxA0);
-            Legacy.click(host, screen, R.id.rbCustomChangecolor);
-            expect(host, device, COLOURS.split("\\|"));
+        try (Screen s = new Screen("LEDDMX-A0-0001")) {
+            s.click(s.screen, R.id.rbCustomDmxA0);
+            s.click(s.screen, R.id.rbCustomChangecolor);
+            s.expect(COLOURS.split("\\|"));
         }
-        try (AppHost host = new AppHost("LEDDMX-00-0001")) {
-            Activity screen = Legacy.open(host, "LEDDMX-00-0001");
-            FakeLedDevice device = host.device("LEDDMX-00-0001");
-            Legacy.click(host, screen, R.id.rbCustomDmx01);
-            Legacy.click(host, screen, R.id.changeButtonTwo);
-            expect(host, device, "7e 05 06 01 01 ff ff 00 ef");
-            Legacy.click(host, screen, R.id.rbCustomChangecolor);
-            expect(host, device, (COLOURS + "|7e 05 06 00 01 ff ff 00 ef").split("\\|"));
+        try (Screen s = new Screen("LEDDMX-00-0001")) {
+            s.click(s.screen, R.id.rbCustomDmx01);
+            s.click(s.screen, R.id.changeButtonTwo);
+            s.expect("7e 05 06 01 01 ff ff 00 ef");
+            s.click(s.screen, R.id.rbCustomChangecolor);
+            s.expect((COLOURS + "|7e 05 06 00 01 ff ff 00 ef").split("\\|"));
         }
     }
 
     /** Mode wheel: the DMX types send the pixel (SPI) mode, LEDBLE_A0 the built-in mode numbered from 128. */
     @Test
     public void modeWheelFramesDependOnTheType() {
-        try (AppHost host = new AppHost("LEDDMX-00-0001")) {
-            Activity screen = Legacy.open(host, "LEDDMX-00-0001");
-            Legacy.click(host, screen, R.id.rbModeDmx01);
-            Legacy.spin(host, screen.findViewById(R.id.wheelPicker), 2);
-            expect(host, host.device("LEDDMX-00-0001"), "7e 05 03 02 04 ff ff 00 ef");
+        try (Screen s = new Screen("LEDDMX-00-0001")) {
+            s.click(s.screen, R.id.rbModeDmx01);
+            s.spin(s.screen.findViewById(R.id.wheelPicker), 2);
+            s.expect("7e 05 03 02 04 ff ff 00 ef");
         }
-        try (AppHost host = new AppHost("LEDBLE_A0-0001")) {
-            Activity screen = Legacy.open(host, "LEDBLE_A0-0001");
-            Legacy.click(host, screen, R.id.rbModeA0);
-            Legacy.spin(host, screen.findViewById(R.id.wheelPicker), 2);
-            expect(host, host.device("LEDBLE_A0-0001"), "7e 05 03 82 03 ff ff 00 ef");
+        try (Screen s = new Screen("LEDBLE_A0-0001")) {
+            s.click(s.screen, R.id.rbModeA0);
+            s.spin(s.screen.findViewById(R.id.wheelPicker), 2);
+            s.expect("7e 05 03 82 03 ff ff 00 ef");
         }
     }
 
     /** Dragging the colour ring sends the first colour at once and then only the latest one. */
     @Test
     public void draggedColoursAreSentFirstAndLatest() {
-        try (AppHost host = new AppHost("LEDDMX-A0-0001")) {
-            Activity screen = Legacy.open(host, "LEDDMX-A0-0001");
-            Legacy.click(host, screen, R.id.iv_switch);
-            View ring = screen.findViewById(R.id.myColor);
+        try (Screen s = new Screen("LEDDMX-A0-0001")) {
+            s.click(s.screen, R.id.iv_switch);
+            View ring = s.screen.findViewById(R.id.myColor);
             float cx = ring.getWidth() / 2f;
             float cy = ring.getHeight() / 2f;
             long t = SystemClock.uptimeMillis();
@@ -79,7 +72,7 @@ public class LegacyRulesTest {
             ring.dispatchTouchEvent(MotionEvent.obtain(t, t + 5, MotionEvent.ACTION_MOVE, cx, cy + 50, 0));  // 黄绿
             ring.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, cx - 50, cy, 0)); // 青
             ring.dispatchTouchEvent(MotionEvent.obtain(t, t + 15, MotionEvent.ACTION_UP, cx - 50, cy, 0));
-            expect(host, host.device("LEDDMX-A0-0001"), "7e 07 05 03 ff 00 00 10 ef", "7e 07 05 03 00 ff ff 10 ef");
+            s.expect("7e 07 05 03 ff 00 00 10 ef", "7e 07 05 03 00 ff ff 10 ef");
         }
     }
 
@@ -94,8 +87,10 @@ public class LegacyRulesTest {
             devices.performItemClick(devices.getChildAt(0), 0, 0);
             Activity screen = host.openNext(host.home);
             screen.findViewById(R.id.flContent).findViewWithTag(Color.RED).performClick();
-            Legacy.click(host, screen, R.id.rbCustomDmxA0);
-            Legacy.click(host, screen, R.id.changeButtonOne);
+            screen.findViewById(R.id.rbCustomDmxA0).performClick();
+            host.idle();
+            screen.findViewById(R.id.changeButtonOne).performClick();
+            host.idle();
             host.idle();
             assertFalse(host.connected("LEDDMX-A0-0001"));
             assertEquals(0, device.written.size());
