@@ -83,15 +83,18 @@ public class ViewInitUtils {
         for (int i = 0; i < views.size(); i++) {
             if (!(views.get(i) instanceof ColorItemButtom)) continue;
             ColorItemButtom buttom = (ColorItemButtom) views.get(i);
-            int index = i;
             buttom.setColorItem(ListEx.safeGet(colorItems, i));
-            buttom.onEventCallback = new CallbackX2<ColorItemButtom, ColorItemButtom.Event>() {
-                @Override
-                public void call(ColorItemButtom v, ColorItemButtom.Event event) {
-                    callback.call(v, event, index);
-                }
-            };
+            forwardEvents(buttom, i, callback);
         }
+    }
+
+    private static void forwardEvents(ColorItemButtom buttom, int index, CallbackX3<ColorItemButtom, ColorItemButtom.Event, Integer> callback) {
+        buttom.onEventCallback = new CallbackX2<ColorItemButtom, ColorItemButtom.Event>() {
+            @Override
+            public void call(ColorItemButtom v, ColorItemButtom.Event event) {
+                callback.call(v, event, index);
+            }
+        };
     }
 
     public static void initColorButtom(ViewGroup group, List<ColorItem> colorItems, CallbackX3<ColorItemButtom, ColorItemButtom.Event, Integer> callback) {
@@ -105,14 +108,8 @@ public class ViewInitUtils {
         for (int i = 0; i < views.size(); i++) {
             if (!(views.get(i) instanceof ColorItemButtom)) continue;
             ColorItemButtom buttom = (ColorItemButtom) views.get(i);
-            int index = i;
             buttom.setImage(ListEx.safeGet(colorItems, i));
-            buttom.onEventCallback = new CallbackX2<ColorItemButtom, ColorItemButtom.Event>() {
-                @Override
-                public void call(ColorItemButtom v, ColorItemButtom.Event event) {
-                    callback.call(v, event, index);
-                }
-            };
+            forwardEvents(buttom, i, callback);
         }
     }
 
