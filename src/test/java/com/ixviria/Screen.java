@@ -88,10 +88,22 @@ public class Screen implements AutoCloseable {
         throw new IllegalStateException("no page shown");
     }
 
-    /** Clicks a view and lets the main looper run. */
+    /** Clicks a view as a finger does and lets the main looper run. */
     public void click(View v) {
+        click(host, v);
+    }
+
+    /** A finger reaches only a view that has a size. */
+    public static void click(AppHost host, View v) {
+        reach(v);
         v.performClick();
         host.idle();
+    }
+
+    private static void reach(View v) {
+        if (v.getWidth() == 0 || v.getHeight() == 0) {
+            throw new IllegalStateException("no finger reaches " + v + " (" + v.getWidth() + "x" + v.getHeight() + ")");
+        }
     }
 
     public void click(Activity activity, int id) {
@@ -143,7 +155,7 @@ public class Screen implements AutoCloseable {
 
     /** A finger put down at (x, y) of the view and lifted there; {@code moveToY} drags it vertically first. */
     public void touch(View v, float x, float y, float... moveToY) {
-        if (v.getWidth() == 0) throw new IllegalStateException("not laid out: " + v);
+        reach(v);
         long t = SystemClock.uptimeMillis();
         float endY = moveToY.length > 0 ? moveToY[0] : y;
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));

@@ -108,13 +108,13 @@ public class A1ScreenTest {
             s.click(s.screen, R.id.rbCustomChangecolorBleA1);
             assertEquals(Collections.emptyList(), s.device.written);
 
-            blocks.findViewWithTag("labelColor3").performClick();
+            s.click(blocks.findViewWithTag("labelColor3"));
             View chooser = shadowOf(s.host.app).getLatestPopupWindow().getContentView();
-            chooser.findViewById(R.id.viewColors).findViewWithTag(Color.BLUE).performClick();
+            s.click(chooser.findViewById(R.id.viewColors).findViewWithTag(Color.BLUE));
             s.expect("7e 07 05 03 00 00 ff 10 ef");
             s.click(s.screen, R.id.rbCustomChangecolorBleA1);
             assertEquals(Collections.emptyList(), s.device.written);
-            chooser.findViewById(R.id.buttonSelectColorConfirm).performClick();
+            s.click(chooser.findViewById(R.id.buttonSelectColorConfirm));
             s.click(s.screen, R.id.rbCustomChangecolorBleA1);
             s.expect("7e 09 fd 01 01 00 00 ff ef");
             s.click(s.screen, R.id.changeButtonOne);

@@ -26,7 +26,7 @@ public class LegacyDmxA0Test {
     @Test
     public void colourTabSendsTheTappedColourAndChannelBrightness() {
         try (Screen s = new Screen(A0)) {
-            s.screen.findViewById(R.id.flContent).findViewWithTag(Color.BLUE).performClick();
+            s.click(s.screen.findViewById(R.id.flContent).findViewWithTag(Color.BLUE));
             s.expect("7e 07 05 03 00 00 ff 10 ef");
 
             s.click(s.screen, R.id.rbRgbBright);
@@ -45,7 +45,7 @@ public class LegacyDmxA0Test {
             firstPage.performItemClick(null, 2, 2);
             s.expect("7e 05 03 02 04 ff ff 00 ef");
 
-            s.screen.findViewById(R.id.rlModeTopDMXA0).findViewById(R.id.btn_mode_play).performClick();
+            s.click(s.screen.findViewById(R.id.rlModeTopDMXA0).findViewById(R.id.btn_mode_play));
             s.expect("7e 04 11 01 ff ff ff 00 ef");
         }
     }
@@ -92,8 +92,8 @@ public class LegacyDmxA0Test {
             s.click(s.screen, R.id.rbMusicTwo);
             s.click(s.screen, R.id.btnEdlitColor);
             Activity edit = s.next(s.screen);
-            edit.findViewById(R.id.viewColors).findViewWithTag(Color.BLUE).performClick();
-            ((ViewGroup) edit.findViewById(R.id.linearLayoutViewBlocks)).getChildAt(0).performClick();
+            s.click(edit.findViewById(R.id.viewColors).findViewWithTag(Color.BLUE));
+            s.click(((ViewGroup) edit.findViewById(R.id.linearLayoutViewBlocks)).getChildAt(0));
             s.device.written.clear();
             s.click(edit, R.id.buttonRun);
             s.expect("7e 09 fe 01 01 00 00 ff ef");

@@ -31,7 +31,7 @@ public class LegacyDmxA1Test {
     @Test
     public void colourTabSendsTheTappedColour() {
         try (Screen s = new Screen(A1)) {
-            s.screen.findViewById(R.id.flContent).findViewWithTag(Color.GREEN).performClick();
+            s.click(s.screen.findViewById(R.id.flContent).findViewWithTag(Color.GREEN));
             s.expect("7e 07 05 03 00 ff 00 10 ef");
         }
     }

@@ -23,8 +23,8 @@ public class LegacyDmxA2Test {
 
             // 标题栏: 暂停, 模式循环 (未设置的循环位为 252)
             android.view.View top = s.screen.findViewById(R.id.rlModeTop);
-            top.findViewById(R.id.btn_mode_play).performClick();
-            top.findViewById(R.id.btn_mode_cycle).performClick();
+            s.click(top.findViewById(R.id.btn_mode_play));
+            s.click(top.findViewById(R.id.btn_mode_cycle));
             s.expect("7e 04 11 01 ff ff ff 00 ef", "7e 0a 0a fc fc fc fc fc fc ef");
         }
     }

@@ -86,11 +86,9 @@ public class LegacyRulesTest {
             GridView devices = host.home.findViewById(R.id.gv_device);
             devices.performItemClick(devices.getChildAt(0), 0, 0);
             Activity screen = host.openNext(host.home);
-            screen.findViewById(R.id.flContent).findViewWithTag(Color.RED).performClick();
-            screen.findViewById(R.id.rbCustomDmxA0).performClick();
-            host.idle();
-            screen.findViewById(R.id.changeButtonOne).performClick();
-            host.idle();
+            Screen.click(host, screen.findViewById(R.id.flContent).findViewWithTag(Color.RED));
+            Screen.click(host, screen.findViewById(R.id.rbCustomDmxA0));
+            Screen.click(host, screen.findViewById(R.id.changeButtonOne));
             host.idle();
             assertFalse(host.connected("LEDDMX-A0-0001"));
             assertEquals(0, device.written.size());
