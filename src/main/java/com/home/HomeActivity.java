@@ -57,7 +57,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements E
                 String rename = BLEConnectManager.getBLEManager().getRenameName.call(device.getAddress());
                 item.itemHeaderText.setText(StringEx.isBalnk(rename) ? device.getName() : rename);
                 item.itemSubHeaderText.setText(device.getService());
-                item.ivPlay.setImageResource(CommonConstant.getIconByTypeName(device.getName()));
+                item.ivPlay.setImageResource(CommonConstant.getIconByTypeName(device.getService()));
             }
         };
         vs.gvDevice.setAdapter(deviceAdapter);
