@@ -231,7 +231,7 @@ public class CustomFragment_BleA1 extends LedBleFragment {
 
 
         llSelectColorBg = menuView.findViewById(R.id.llSelectColorBg);
-        if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE_A0"))
+        if ("LEDBLE_A0".equalsIgnoreCase(MainActivity_BLE.getSceneBean()))
             llSelectColorBg.setBackgroundResource(R.drawable.bg);
         buttonSelectColorConfirm = menuView.findViewById(R.id.buttonSelectColorConfirm);
 
