@@ -269,7 +269,7 @@ public class ModeFragment extends LedBleFragment {
                     list.add(new Fragment_8());
                     list.add(new Fragment_9());
                     list.add(new Fragment_10());
-                    adapter = new PagerAdapter(getFragmentManager(), list);
+                    adapter = new PagerAdapter(getChildFragmentManager(), list);
                     viewPager.setAdapter(adapter);
                     strings = new ArrayList<>();
                     String[] titles = getActivity().getResources().getStringArray(R.array.mode_category_array);
