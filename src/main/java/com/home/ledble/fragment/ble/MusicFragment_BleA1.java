@@ -895,7 +895,7 @@ public class MusicFragment_BleA1 extends LedBleFragment {
                 canSendCmd = true;
                 isStartTimer = true;
                 isMusic = true;
-                sendMusicThread = null;
+                if (sendMusicThread != null && !sendMusicThread.isAlive()) sendMusicThread = null;
                 imageViewPlay.setImageResource(R.drawable.bg_play_pause);
                 mediaPlayer.start();
                 sendMusicData();
@@ -977,6 +977,7 @@ public class MusicFragment_BleA1 extends LedBleFragment {
             mediaPlayer.setDataSource(mp3.getUrl());
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         if (!isSettingBoolean) {
             isSettingBoolean = true;
@@ -1204,7 +1205,7 @@ public class MusicFragment_BleA1 extends LedBleFragment {
             isStartTimer = true;
             canSendCmd = true;
             isMusic = true;
-            sendMusicThread = null;
+            if (sendMusicThread != null && !sendMusicThread.isAlive()) sendMusicThread = null;
             imageViewPlay.setImageResource(R.drawable.bg_play_pause);
             mediaPlayer.start();
             sendMusicData();
@@ -1262,8 +1263,13 @@ public class MusicFragment_BleA1 extends LedBleFragment {
         mActivity.setChangeColor(isPlay, isSendCommand, colors);
     }
 
+    private Thread sendProgressThread;
+
     public void sendMusic() {
-        new Thread(new Runnable() {
+        if (sendProgressThread != null && sendProgressThread.isAlive()) {
+            return;
+        }
+        sendProgressThread = new Thread(new Runnable() {
 
             @Override
             public void run() {
@@ -1281,7 +1287,8 @@ public class MusicFragment_BleA1 extends LedBleFragment {
                     e.printStackTrace();
                 }
             }
-        }).start();
+        });
+        sendProgressThread.start();
     }
 
     @Override
@@ -1301,8 +1308,11 @@ public class MusicFragment_BleA1 extends LedBleFragment {
             mVisualizer.setEnabled(false);
             mVisualizer = null;
         }
-        if (null != mediaPlayer && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        if (null != mediaPlayer) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
+            mediaPlayer.release();
             mediaPlayer = null;
         }
     }
