@@ -546,9 +546,9 @@ public class MusicFragmentDmxA0 extends LedBleFragment {
                     @Override
                     public void onStopTrackingTouch(SeekBar seekBar) {
                         super.onStopTrackingTouch(seekBar);
-                        if (textViewSensitivityDMX.getTag().equals(100)) {
+                        if (Integer.valueOf(100).equals(textViewSensitivityDMX.getTag())) {
                             mActivity.setSensitivity(100,false);
-                        }else if (textViewSensitivityDMX.getTag().equals(1)) {
+                        }else if (Integer.valueOf(1).equals(textViewSensitivityDMX.getTag())) {
                             mActivity.setSensitivity(1,false);
                         }
                     }
@@ -1976,7 +1976,7 @@ public class MusicFragmentDmxA0 extends LedBleFragment {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == RECORD_AUDIO) {
-            if (openMac) {
+            if (openMac && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 requestMicroPermissionsSucess(true);
             }
         }
