@@ -199,13 +199,17 @@ public class ModeFragmentDmxA1 extends LedBleFragment {
 							mainActivity.setBrightNess(progress, false);
 						}
 					}
+					final int sentBright = valueIs100 ? 100 : progress;
 					canSend=false;
 					runnable = new Runnable() {
 						@Override
 						public void run() {
 							canSend=true;
+							int lastBright = Math.max(1, seekBarBrightNess_sun.getProgress());
 							if(valueIs100){
 								mainActivity.setBrightNess(100, false);
+							}else if(lastBright != sentBright){
+								mainActivity.setBrightNess(lastBright, false);
 							}
 						}
 					};
