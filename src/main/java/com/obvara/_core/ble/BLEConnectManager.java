@@ -152,6 +152,7 @@ public class BLEConnectManager extends BaseConnectManager implements EnableEvent
         @Override
         public void onScanFailed(int errorCode) {
             Log.e(TAG, "onScanFailed: " + errorCode);
+            scaning = false;
         }
     };
 
@@ -273,7 +274,7 @@ public class BLEConnectManager extends BaseConnectManager implements EnableEvent
                         "UNKNOWN" :
                         bleDevice.getRealName().substring(bleDevice.getRealName().length() - 6));
                 String renameName = getRenameName.call(bleDevice.getDevice().getAddress());
-                bleDevice.setRealName(StringEx.isBalnk(renameName) ? deviceName : renameName);
+                ((BleDeviceWrap) device1).setName(StringEx.isBalnk(renameName) ? deviceName : renameName);
                 break;
             }
         }
