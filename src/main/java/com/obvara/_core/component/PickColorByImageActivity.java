@@ -56,6 +56,8 @@ public class PickColorByImageActivity extends BaseActivity<XxActivityPickColorBy
 
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        String tempPath = savedInstanceState != null ? savedInstanceState.getString("temp_file_path") : null;
+        if (tempPath != null) tempFile = new File(tempPath);
         String groupExtra = getIntent().getStringExtra(key_group);
         if (groupExtra != null) group = groupExtra;
         vs.ivContent.setOnClickListener(unused -> tapImg());
@@ -131,6 +133,10 @@ public class PickColorByImageActivity extends BaseActivity<XxActivityPickColorBy
         intent.setType("image/*");
         startActivityForResult(intent, KEY_SELECT_IMAGE_REQUEST_CODE);
     }
+    @Override protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (tempFile != null) outState.putString("temp_file_path", tempFile.getAbsolutePath());
+    }
     @Override public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, PickColorByImageActivity.this);
@@ -158,9 +164,12 @@ public class PickColorByImageActivity extends BaseActivity<XxActivityPickColorBy
                     if (imgUri != null) {
                         String  absolutePath = getRealPathFromURI(imgUri);
                         Log.e(TAG, "onActivityResult: "+absolutePath );
-                        File file = new File(absolutePath);
-                        LocalStorage.saveString(Keys._pick_image_imgfile_path, group, file.getAbsolutePath());
-                        Uri srcUri = Uri.fromFile(file);
+                        Uri srcUri = imgUri;
+                        if (absolutePath != null) {
+                            File file = new File(absolutePath);
+                            LocalStorage.saveString(Keys._pick_image_imgfile_path, group, file.getAbsolutePath());
+                            srcUri = Uri.fromFile(file);
+                        }
                         makeTempFileUri();
                         Uri destinationUri= Uri.fromFile(tempFile);
                         UCrop.of(srcUri, destinationUri)
