@@ -33,7 +33,9 @@ public class SeekBarExVView extends RelativeLayout {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
 
-        subscribe.dispose();
+        if (subscribe != null) {
+            subscribe.dispose();
+        }
     }
 
     @Override
