@@ -29,7 +29,7 @@ public class SeekBarExView extends RelativeLayout {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
 
-        subscribe.dispose();
+        if (subscribe != null) subscribe.dispose();
     }
 
     @Override
