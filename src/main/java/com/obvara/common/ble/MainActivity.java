@@ -87,6 +87,7 @@ public class MainActivity extends BaseMainActivity<ActivityMainBleBinding> imple
 
     private final static int REQUEST_PERMISSION_CODE_RECORD_AUDIO = 3003;
     private SensorManager sensorManager;//传感器管理器对象
+    private SensorEventListener sensorListener;
 
     int soundID;
 
@@ -282,7 +283,7 @@ public class MainActivity extends BaseMainActivity<ActivityMainBleBinding> imple
     protected void onResume() {
         super.onResume();
         if (sensorManager != null) {
-            sensorManager.registerListener(new SensorEventListener() {       //创建SensorEventListener 监听器
+            sensorManager.registerListener(sensorListener = new SensorEventListener() {       //创建SensorEventListener 监听器
                 @Override
                 public void onSensorChanged(SensorEvent event) {
                     _onSensorChanged(event);
@@ -294,6 +295,15 @@ public class MainActivity extends BaseMainActivity<ActivityMainBleBinding> imple
             }, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_NORMAL);         //为传感器注册监听器
 
         }
+    }
+
+    @Override
+    protected void onPause() {
+        if (sensorManager != null && sensorListener != null) {
+            sensorManager.unregisterListener(sensorListener);
+            sensorListener = null;
+        }
+        super.onPause();
     }
 
     public void _onSensorChanged(SensorEvent sensorEvent) {
