@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
 
 public class VoiceControlFragment extends BaseFragment<FragmentVoicecontrolManagerBinding> {
 
-    private static String group = DeviceManager.shared.loadDeviceType();
+    private String group = DeviceManager.shared.loadDeviceType();
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
