@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class CustomFragment extends BaseFragment<FragmentCustomBleCommonBinding> implements EnableEventBus {
     CompoundButton lastCheckView;
     Keys _key_ = Keys.custom_ColorItem_List;
-    private static String group = DeviceManager.shared.loadDeviceType();
+    private String group = DeviceManager.shared.loadDeviceType();
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
