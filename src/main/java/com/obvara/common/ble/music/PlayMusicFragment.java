@@ -133,7 +133,8 @@ public class PlayMusicFragment extends BaseFragment<Dmxa3FragmentPlayMusicBindin
         }
     };
     private volatile float microRecordValue;
-    private Thread sendMusicThread;
+    private volatile Thread sendMusicThread;
+    private volatile Thread progressThread;
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveStopMusicEvent(StopMusicEvent stopMusicEvent) {
@@ -465,7 +466,7 @@ public class PlayMusicFragment extends BaseFragment<Dmxa3FragmentPlayMusicBindin
             sendMusicThread = new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    while (isStartTimer) {
+                    while (isStartTimer && sendMusicThread == Thread.currentThread()) {
                         try {
                             Thread.sleep(100);
                         } catch (InterruptedException e) {
@@ -488,11 +489,11 @@ public class PlayMusicFragment extends BaseFragment<Dmxa3FragmentPlayMusicBindin
     }
 
     public void sendMu() {
-        new Thread(new Runnable() {
+        progressThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    while (true) {
+                    while (progressThread == Thread.currentThread()) {
                         if (isMusic) {
                             if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                                 mhanHandler.sendEmptyMessage(INT_UPDATE_PROGRESS);
@@ -507,7 +508,8 @@ public class PlayMusicFragment extends BaseFragment<Dmxa3FragmentPlayMusicBindin
                     ex.printStackTrace();
                 }
             }
-        }).start();
+        });
+        progressThread.start();
     }
 
 
@@ -578,11 +580,11 @@ public class PlayMusicFragment extends BaseFragment<Dmxa3FragmentPlayMusicBindin
     }
 
     public void sendMusic() {
-        new Thread(new Runnable() {
+        progressThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    while (true) {
+                    while (progressThread == Thread.currentThread()) {
                         if (isMusic) {
                             if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                                 mhanHandler.sendEmptyMessage(INT_UPDATE_PROGRESS);
@@ -597,7 +599,8 @@ public class PlayMusicFragment extends BaseFragment<Dmxa3FragmentPlayMusicBindin
                     ex.printStackTrace();
                 }
             }
-        }).start();
+        });
+        progressThread.start();
     }
 
     boolean isSettingBoolean = false;
@@ -633,6 +636,7 @@ public class PlayMusicFragment extends BaseFragment<Dmxa3FragmentPlayMusicBindin
             mediaPlayer.setDataSource(mp3.getUrl());
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         if (!isSettingBoolean) {
             isSettingBoolean = true;
@@ -843,6 +847,25 @@ public class PlayMusicFragment extends BaseFragment<Dmxa3FragmentPlayMusicBindin
         if (lastState) {
             playOrPauseTrigger();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        isStartTimer = false;
+        isMusic = false;
+        sendMusicThread = null;
+        progressThread = null;
+        if (mVisualizer != null) {
+            mVisualizer.release();
+            mVisualizer = null;
+            isSettingBoolean = false;
+        }
+        if (mediaPlayer != null) {
+            MediaPlayer player = mediaPlayer;
+            mediaPlayer = null;
+            player.release();
+        }
+        super.onDestroy();
     }
 
     private boolean isLoopAll = false;
