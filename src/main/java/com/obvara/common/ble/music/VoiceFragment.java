@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class VoiceFragment extends BaseFragment<FragmentVoiceBleCommonBinding> implements EnableEventBus {
 
-    private static String group = DeviceManager.shared.loadDeviceType();
+    private String group = DeviceManager.shared.loadDeviceType();
     CompoundButton lastCheckView;
     private final Keys _key_ = Keys.music_pick_colors_list;
 
