@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 @SuppressLint("SetTextI18n")
 public class PlayMusicFragment extends BaseFragment<Dmxa3FragmentPlayMusicBinding> implements EnableEventBus, TabbarUtils.StateChangeEvent {
-    private Thread sendMusicThread;
+    private volatile Thread sendMusicThread;
     private static final int INT_GO_SELECT_MUSIC = 100;
     private static final int INT_UPDATE_PROGRESS = 101;
     private static final int INT_EDIT_COLOR = 102;
@@ -167,6 +167,9 @@ public class PlayMusicFragment extends BaseFragment<Dmxa3FragmentPlayMusicBindin
         vs.imageViewPlayType.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (mediaPlayer != null) {
+                    mediaPlayer.setLooping(false);
+                }
                 if (isLoopAll) {
                     vs.imageViewPlayType.setImageResource(R.drawable.playtype_loopall);
                     Toast.makeText(getActivity(), R.string.SequentialPlay, Toast.LENGTH_SHORT).show();
@@ -383,7 +386,7 @@ public class PlayMusicFragment extends BaseFragment<Dmxa3FragmentPlayMusicBindin
             sendMusicThread = new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    while (isStartTimer) {
+                    while (isStartTimer && sendMusicThread == Thread.currentThread()) {
                         try {
                             Thread.sleep(100);
                         } catch (InterruptedException e) {
@@ -674,6 +677,7 @@ public class PlayMusicFragment extends BaseFragment<Dmxa3FragmentPlayMusicBindin
             mediaPlayer.setDataSource(mp3.getUrl());
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         if (!isSettingBoolean) {
             isSettingBoolean = true;
@@ -795,6 +799,22 @@ public class PlayMusicFragment extends BaseFragment<Dmxa3FragmentPlayMusicBindin
         if (lastState == null) return;
         if (lastState) {
             playOrPauseTrigger();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        isStartTimer = false;
+        isMusic = false;
+        if (mVisualizer != null) {
+            mVisualizer.release();
+            mVisualizer = null;
+        }
+        if (mediaPlayer != null) {
+            MediaPlayer player = mediaPlayer;
+            mediaPlayer = null;
+            player.release();
         }
     }
 }
