@@ -61,7 +61,7 @@ public class PlayMusicFragment extends BaseFragment<Dmxa3FragmentPlayMusicBindin
     private static final int INT_EDIT_COLOR = 102;
     private static final int INT_UPDATE_RECORD = 103;
     private MediaPlayer mediaPlayer;
-    private Thread sendMusicThread;
+    private volatile Thread sendMusicThread;
     private VisualizerView mVisualizerView;
     private int musicMode = 1;
     private Visualizer mVisualizer;
@@ -442,7 +442,7 @@ public class PlayMusicFragment extends BaseFragment<Dmxa3FragmentPlayMusicBindin
             sendMusicThread = new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    while (isStartTimer) {
+                    while (isStartTimer && Thread.currentThread() == sendMusicThread) {
                         try {
                             Thread.sleep(100);
                         } catch (InterruptedException e) {
@@ -641,6 +641,7 @@ public class PlayMusicFragment extends BaseFragment<Dmxa3FragmentPlayMusicBindin
             mediaPlayer.setDataSource(currentSong.getUrl());
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         if (isSettingBoolean == false) {
             isSettingBoolean = true;
@@ -753,6 +754,25 @@ public class PlayMusicFragment extends BaseFragment<Dmxa3FragmentPlayMusicBindin
 
 
     Boolean lastState = null;
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        isStartTimer = false;
+        isMusic = false;
+        sendMusicThread = null;
+        if (mVisualizer != null) {
+            mVisualizer.setEnabled(false);
+            mVisualizer.release();
+            mVisualizer = null;
+            isSettingBoolean = false;
+        }
+        if (mediaPlayer != null) {
+            MediaPlayer player = mediaPlayer;
+            mediaPlayer = null;
+            player.release();
+        }
+    }
 
     @Override
     public void onHideEvent() {
