@@ -76,6 +76,8 @@ public class PlayMusicFragment extends BaseFragment<Dmxa3FragmentPlayMusicBindin
     private boolean isMusic = true;
     //控制发送声波 数据 线程
     private Thread sendMusicThread;
+    //进度刷新线程
+    private Thread progressThread;
     private boolean isStartTimer = true;
 
     private ArrayList<MyColor> colors = new ArrayList<>();
@@ -268,7 +270,9 @@ public class PlayMusicFragment extends BaseFragment<Dmxa3FragmentPlayMusicBindin
             if (null != currentMp3) {
                 isStartTimer = true;
                 isMusic = true;
-                sendMusicThread = null;
+                if (sendMusicThread != null && !sendMusicThread.isAlive()) {
+                    sendMusicThread = null;
+                }
                 vs.imageViewPlay.setImageResource(R.drawable.bg_play_pause);
                 mediaPlayer.start();
                 sendMusicData();
@@ -520,7 +524,10 @@ public class PlayMusicFragment extends BaseFragment<Dmxa3FragmentPlayMusicBindin
     }
 
     public void sendMusic() {
-        new Thread(new Runnable() {
+        if (progressThread != null && progressThread.isAlive()) {
+            return;
+        }
+        progressThread = new Thread(new Runnable() {
             public void run() {
                 try {
                     while (true) {
@@ -540,7 +547,8 @@ public class PlayMusicFragment extends BaseFragment<Dmxa3FragmentPlayMusicBindin
                     e.printStackTrace();
                 }
             }
-        }).start();
+        });
+        progressThread.start();
     }
 
     class VisualizerView extends View {
@@ -637,14 +645,23 @@ public class PlayMusicFragment extends BaseFragment<Dmxa3FragmentPlayMusicBindin
             mediaPlayer.setDataSource(mp3.getUrl());
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         // 实例化频谱采集
         if (!isSettingBoolean) {
-            isSettingBoolean = true;
-            mVisualizer = new Visualizer(mediaPlayer.getAudioSessionId());
-            // 采样大小
-            mVisualizer.setCaptureSize(Visualizer.getCaptureSizeRange()[1]);
+            try {
+                mVisualizer = new Visualizer(mediaPlayer.getAudioSessionId());
+                // 采样大小
+                mVisualizer.setCaptureSize(Visualizer.getCaptureSizeRange()[1]);
+                isSettingBoolean = true;
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                if (mVisualizer != null) {
+                    mVisualizer.release();
+                    mVisualizer = null;
+                }
+            }
         }
         mediaPlayer
                 .setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -705,6 +722,7 @@ public class PlayMusicFragment extends BaseFragment<Dmxa3FragmentPlayMusicBindin
         });
         startRotate();
 
+        if (mVisualizer != null) {
         mVisualizer.setDataCaptureListener(
                 new Visualizer.OnDataCaptureListener() {
                     public void onWaveFormDataCapture(Visualizer visualizer,
@@ -722,6 +740,7 @@ public class PlayMusicFragment extends BaseFragment<Dmxa3FragmentPlayMusicBindin
                         }
                     }
                 }, Visualizer.getMaxCaptureRate() / 2, false, true);
+        }
 
         if (null != mVisualizer) {
             mVisualizer.setEnabled(true);
@@ -786,7 +805,9 @@ public class PlayMusicFragment extends BaseFragment<Dmxa3FragmentPlayMusicBindin
         if (currentMp3 != null) {
             isStartTimer = true;
             isMusic = true;
-            sendMusicThread = null;
+            if (sendMusicThread != null && !sendMusicThread.isAlive()) {
+                sendMusicThread = null;
+            }
             vs.imageViewPlay.setImageResource(R.drawable.bg_play_pause);
             mediaPlayer.start();
             sendMusicData();
@@ -818,6 +839,23 @@ public class PlayMusicFragment extends BaseFragment<Dmxa3FragmentPlayMusicBindin
     private static final int MODE_MUSIC_BREATHE = 2;
     private static final int MODE_MUSIC_STROBOFLASH = 3;
     private static final int MODE_MUSIC_GRADUALCHANGE = 0;
+
+    @Override
+    public void onDestroy() {
+        isStartTimer = false;
+        isMusic = false;
+        if (mVisualizer != null) {
+            mVisualizer.release();
+            mVisualizer = null;
+            isSettingBoolean = false;
+        }
+        if (mediaPlayer != null) {
+            MediaPlayer player = mediaPlayer;
+            mediaPlayer = null;
+            player.release();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void onHideEvent() {
