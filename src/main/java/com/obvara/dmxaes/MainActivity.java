@@ -250,6 +250,7 @@ public class MainActivity extends BaseMainActivity<DmxaesActivityMainBinding>
 
     ///2.摇一摇
     private SensorManager sensorManager;
+    private SensorEventListener sensorListener;
     SoundPool soundPool;
     int soundID;
 
@@ -293,7 +294,7 @@ public class MainActivity extends BaseMainActivity<DmxaesActivityMainBinding>
     protected void onResume() {
         super.onResume();
         if (sensorManager != null) {// 注册监听器
-            sensorManager.registerListener(new SensorEventListener() {
+            sensorManager.registerListener(sensorListener = new SensorEventListener() {
                 @Override
                 public void onSensorChanged(SensorEvent event) {
                     _onSensorChanged(event);
@@ -305,6 +306,15 @@ public class MainActivity extends BaseMainActivity<DmxaesActivityMainBinding>
             }, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),
                     SensorManager.SENSOR_DELAY_NORMAL);
         }
+    }
+
+    @Override
+    protected void onPause() {
+        if (sensorManager != null && sensorListener != null) {
+            sensorManager.unregisterListener(sensorListener);
+            sensorListener = null;
+        }
+        super.onPause();
     }
 
     @Override
