@@ -621,6 +621,7 @@ public class PlayMusicFragment extends BaseFragment<DmxaesFragmentPlayMusicBindi
             mediaPlayer.setDataSource(mp3.getUrl());
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         if (!isSettingBoolean) {
@@ -664,6 +665,7 @@ public class PlayMusicFragment extends BaseFragment<DmxaesFragmentPlayMusicBindi
             mediaPlayer.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         // 异步准备完成监听
         mediaPlayer.setOnPreparedListener(mp -> {
@@ -772,6 +774,22 @@ public class PlayMusicFragment extends BaseFragment<DmxaesFragmentPlayMusicBindi
             }
         }
         vs.textViewAutoAjust.setSelected(true);
+    }
+
+    @Override
+    public void onDestroy() {
+        isMusic = false;
+        isStartTimer = false;
+        if (mVisualizer != null) {
+            mVisualizer.release();
+            mVisualizer = null;
+        }
+        if (mediaPlayer != null) {
+            MediaPlayer player = mediaPlayer;
+            mediaPlayer = null;
+            player.release();
+        }
+        super.onDestroy();
     }
 
     Boolean lastState = null;
