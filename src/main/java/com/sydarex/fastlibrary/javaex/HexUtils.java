@@ -267,7 +267,7 @@ public class HexUtils {
                 Log.e(TAG, "stringByByte: 下标数据异常");
                 return null;
             }
-            for (int j = bytes.length - 1; j > 0 && bytes[j] == 0; j--) {
+            for (int j = i + length - 1; j >= i && bytes[j] == 0; j--) {
                 length -= 1;
             }
         }
