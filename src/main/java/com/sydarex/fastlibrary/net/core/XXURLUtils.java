@@ -120,7 +120,7 @@ public class XXURLUtils {
     }
 
     public void get(String url, Map<String, String> headers, Callback call) {
-        get(url, new HashMap(), headers, call);
+        get(url, headers, new HashMap<String, String>(), call);
     }
 
     public void get(String url, Callback call) {
