@@ -79,7 +79,7 @@ public class DownloadFileUtils {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (response == null) {
+                if (response == null || !response.isSuccessful()) {
                     callback.failure(call, new XXNetException("SERVER ERROR!"));
                     return;
                 }
