@@ -97,6 +97,7 @@ public class NavigationBar extends RelativeLayout {
                 bind.llRight.addView(child);
                 // 顺便设置监听
                 child.setOnClickListener((c) -> tapClickRightItem(child,c.getId()));
+                i--;
                 continue;
             }
 
@@ -110,6 +111,7 @@ public class NavigationBar extends RelativeLayout {
                     // 顺便设置监听
                     groupChild.setOnClickListener((c) -> tapClickRightItem(child,c.getId()));
                 }
+                i--;
                 continue;
             }
 
@@ -120,6 +122,7 @@ public class NavigationBar extends RelativeLayout {
                 bind.llLeft.addView(child);
                 // 顺便设置监听
                 child.setOnClickListener((c) -> tapClickLeftItem(child,c.getId()));
+                i--;
                 continue;
             }
 
@@ -133,6 +136,7 @@ public class NavigationBar extends RelativeLayout {
                     // 顺便设置监听
                     groupChild.setOnClickListener((c) -> tapClickLeftItem(child,c.getId()));
                 }
+                i--;
                 continue;
             }
         }
