@@ -84,8 +84,8 @@ public class JRColorSliderItemButton extends FrameLayout {
     }
 
     public void setImageView(int imageResource) {
-        vs.translucenceImgView.setImageResource(R.drawable.colorslider_1);
-        vs.colorImgView.setImageResource(R.drawable.colorslider_1);
+        vs.translucenceImgView.setImageResource(imageResource);
+        vs.colorImgView.setImageResource(imageResource);
     }
 
     private ColorItem colorItem;
@@ -109,7 +109,7 @@ public class JRColorSliderItemButton extends FrameLayout {
         }
         if (!colorItem.testIsClearColor()) {
             vs.colorImgView.setVisibility(VISIBLE);
-            Drawable pDrawable = vs.colorImgView.getDrawable();
+            Drawable pDrawable = vs.colorImgView.getDrawable().mutate();
             DrawableCompat.setTint(pDrawable, colorItem.makeRgb());
             vs.colorImgView.setImageDrawable(pDrawable);
         }
