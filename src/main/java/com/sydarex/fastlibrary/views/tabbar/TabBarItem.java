@@ -50,7 +50,8 @@ public class TabBarItem extends RelativeLayout {
         icon_normal = attr.getDrawable(R.styleable.TabBarItem_icon_normal);
         icon_highlight = attr.getDrawable(R.styleable.TabBarItem_icon_highlight);
 
-        icon_normal.setCallback(this);
+        if (icon_normal != null)
+            icon_normal.setCallback(this);
         if (icon_highlight != null)
             icon_highlight.setCallback(this);
         else
