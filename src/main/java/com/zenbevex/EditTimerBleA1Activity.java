@@ -130,7 +130,7 @@ public class EditTimerBleA1Activity extends LedBleActivity implements View.OnCli
             case R.id.yes:
                 if (recordMode != null) {
                     MyDataBase.getInstance(this).update("qidian", hour, minute, (String) tvmode.getText(),
-                            (String) tvweek.getText(), 1, "_id=?", new String[]{recordMode.getId() + ""});
+                            ledweek != null ? ledweek : (String) tvweek.getText(), 1, "_id=?", new String[]{recordMode.getId() + ""});
                     finish();
                 } else {
                     if (ledmode != null && ledweek != null) {
