@@ -235,13 +235,17 @@ public class CustomFragmentDmxA1 extends LedBleFragment {
                             mActivity.setBrightNess(progress, false);
                         }
                     }
+                    final int sentBright = valueIs100 ? 100 : progress;
                     canSend = false;
                     runnable = new Runnable() {
                         @Override
                         public void run() {
                             canSend = true;
+                            int lastBright = Math.max(1, seekBarBrightNess_sun.getProgress());
                             if (valueIs100) {
                                 mActivity.setBrightNess(100, false);
+                            } else if (lastBright != sentBright) {
+                                mActivity.setBrightNess(lastBright, false);
                             }
                         }
                     };
