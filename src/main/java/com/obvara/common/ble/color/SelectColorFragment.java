@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class SelectColorFragment extends BaseFragment<Dmxa3FragmentColorSelectBinding> implements EnableEventBus {
-    private static String group = DeviceManager.shared.loadDeviceType();
+    private String group = DeviceManager.shared.loadDeviceType();
 
     Keys _key_ = Keys.selectColor_ColorItem_List;
 

@@ -22,7 +22,7 @@ import java.util.List;
 
 public class MusicFragment extends BaseFragment<FragmentMusicBlea1NewBinding> {
 
-    private static String group = DeviceManager.shared.loadDeviceType();
+    private String group = DeviceManager.shared.loadDeviceType();
     TabbarUtils tabbarUtils;
     private List<TabData> dataList = new ArrayList<>() {{
         add(new TabData() {{

@@ -31,7 +31,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 public class ModelFragment extends BaseFragment<FragmentModelManagerBinding> {
-    private static String group = DeviceManager.shared.loadDeviceType();
+    private String group = DeviceManager.shared.loadDeviceType();
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {

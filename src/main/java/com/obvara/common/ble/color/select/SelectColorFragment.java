@@ -27,7 +27,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import org.greenrobot.eventbus.EventBus;
 
 public class SelectColorFragment extends BaseFragment<FragmentSelectcolorManagerBinding> {
-    private static String group = DeviceManager.shared.loadDeviceType();
+    private String group = DeviceManager.shared.loadDeviceType();
     private boolean isRead = false;
 
     @Override
