@@ -644,9 +644,17 @@ public class PlayMusicFragment extends BaseFragment<Dmxa3FragmentPlayMusicBindin
             return;
         }
         if (isSettingBoolean == false) {
-            isSettingBoolean = true;
-            mVisualizer = new Visualizer(mediaPlayer.getAudioSessionId());
-            mVisualizer.setCaptureSize(Visualizer.getCaptureSizeRange()[1]);
+            try {
+                mVisualizer = new Visualizer(mediaPlayer.getAudioSessionId());
+                mVisualizer.setCaptureSize(Visualizer.getCaptureSizeRange()[1]);
+                isSettingBoolean = true;
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                if (mVisualizer != null) {
+                    mVisualizer.release();
+                    mVisualizer = null;
+                }
+            }
         }
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
@@ -696,6 +704,7 @@ public class PlayMusicFragment extends BaseFragment<Dmxa3FragmentPlayMusicBindin
         startRotate();
 
         // 设置采样回调函数
+        if (mVisualizer != null) {
         mVisualizer.setDataCaptureListener(new Visualizer.OnDataCaptureListener() {
             @Override
             public void onWaveFormDataCapture(Visualizer visualizer, byte[] bytes, int i) {
@@ -711,6 +720,7 @@ public class PlayMusicFragment extends BaseFragment<Dmxa3FragmentPlayMusicBindin
                 }
             }
         }, Visualizer.getMaxCaptureRate() / 2, false, true);
+        }
         if (mVisualizer != null) {
             mVisualizer.setEnabled(true);
         }

@@ -625,9 +625,17 @@ public class PlayMusicFragment extends BaseFragment<DmxaesFragmentPlayMusicBindi
         }
 
         if (!isSettingBoolean) {
-            isSettingBoolean = true;
-            mVisualizer = new Visualizer(mediaPlayer.getAudioSessionId());
-            mVisualizer.setCaptureSize(Visualizer.getCaptureSizeRange()[1]);
+            try {
+                mVisualizer = new Visualizer(mediaPlayer.getAudioSessionId());
+                mVisualizer.setCaptureSize(Visualizer.getCaptureSizeRange()[1]);
+                isSettingBoolean = true;
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                if (mVisualizer != null) {
+                    mVisualizer.release();
+                    mVisualizer = null;
+                }
+            }
         }
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {// 播放完成监听
             @Override
@@ -676,6 +684,7 @@ public class PlayMusicFragment extends BaseFragment<DmxaesFragmentPlayMusicBindi
         startRotate();
 
         // visualizer
+        if (mVisualizer != null) {
         mVisualizer.setDataCaptureListener(new Visualizer.OnDataCaptureListener() {
             @Override
             public void onWaveFormDataCapture(Visualizer visualizer, byte[] bytes, int i) {
@@ -691,6 +700,7 @@ public class PlayMusicFragment extends BaseFragment<DmxaesFragmentPlayMusicBindi
                 }
             }
         }, Visualizer.getMaxCaptureRate() / 2, false, true);
+        }
         if (mVisualizer != null)
             mVisualizer.setEnabled(true);
     }

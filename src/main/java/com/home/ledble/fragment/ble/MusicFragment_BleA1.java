@@ -980,9 +980,17 @@ public class MusicFragment_BleA1 extends LedBleFragment {
             return;
         }
         if (!isSettingBoolean) {
-            isSettingBoolean = true;
-            mVisualizer = new Visualizer(mediaPlayer.getAudioSessionId());
-            mVisualizer.setCaptureSize(Visualizer.getCaptureSizeRange()[1]);
+            try {
+                mVisualizer = new Visualizer(mediaPlayer.getAudioSessionId());
+                mVisualizer.setCaptureSize(Visualizer.getCaptureSizeRange()[1]);
+                isSettingBoolean = true;
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                if (mVisualizer != null) {
+                    mVisualizer.release();
+                    mVisualizer = null;
+                }
+            }
         }
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
@@ -1030,6 +1038,7 @@ public class MusicFragment_BleA1 extends LedBleFragment {
         /**
          * onWaveFormDataCapture,onFftDataCapture回调方法，返回audio的波形数据和FFT数据
          */
+        if (mVisualizer != null) {
         mVisualizer.setDataCaptureListener(new Visualizer.OnDataCaptureListener() {
 
             @Override
@@ -1046,6 +1055,7 @@ public class MusicFragment_BleA1 extends LedBleFragment {
                 }
             }
         }, Visualizer.getMaxCaptureRate() / 2, false, true);
+        }
         if (mVisualizer != null) {
             mVisualizer.setEnabled(true);
         }

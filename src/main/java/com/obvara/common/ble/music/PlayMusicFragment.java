@@ -639,9 +639,17 @@ public class PlayMusicFragment extends BaseFragment<Dmxa3FragmentPlayMusicBindin
             return;
         }
         if (!isSettingBoolean) {
-            isSettingBoolean = true;
-            mVisualizer = new Visualizer(mediaPlayer.getAudioSessionId());
-            mVisualizer.setCaptureSize(Visualizer.getCaptureSizeRange()[1]);
+            try {
+                mVisualizer = new Visualizer(mediaPlayer.getAudioSessionId());
+                mVisualizer.setCaptureSize(Visualizer.getCaptureSizeRange()[1]);
+                isSettingBoolean = true;
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                if (mVisualizer != null) {
+                    mVisualizer.release();
+                    mVisualizer = null;
+                }
+            }
         }
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
@@ -699,6 +707,7 @@ public class PlayMusicFragment extends BaseFragment<Dmxa3FragmentPlayMusicBindin
         });
         startRotate();
         //为Visualizer设置音频捕捉的监听器
+        if (mVisualizer != null) {
         mVisualizer.setDataCaptureListener(new Visualizer.OnDataCaptureListener() {
             @Override
             public void onWaveFormDataCapture(Visualizer visualizer, byte[] waveform, int samplingRate) {
@@ -714,6 +723,7 @@ public class PlayMusicFragment extends BaseFragment<Dmxa3FragmentPlayMusicBindin
                 }
             }
         }, Visualizer.getMaxCaptureRate() / 2, false, true);
+        }
 
         if (null != mVisualizer) {
             //requires android.permission.RECORD_AUDIO

@@ -680,9 +680,17 @@ public class PlayMusicFragment extends BaseFragment<Dmxa3FragmentPlayMusicBindin
             return;
         }
         if (!isSettingBoolean) {
-            isSettingBoolean = true;
-            mVisualizer = new Visualizer(mediaPlayer.getAudioSessionId());
-            mVisualizer.setCaptureSize(Visualizer.getCaptureSizeRange()[1]);
+            try {
+                mVisualizer = new Visualizer(mediaPlayer.getAudioSessionId());
+                mVisualizer.setCaptureSize(Visualizer.getCaptureSizeRange()[1]);
+                isSettingBoolean = true;
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                if (mVisualizer != null) {
+                    mVisualizer.release();
+                    mVisualizer = null;
+                }
+            }
 
         }
 
@@ -726,6 +734,7 @@ public class PlayMusicFragment extends BaseFragment<Dmxa3FragmentPlayMusicBindin
 
         startRotate();
 
+        if (mVisualizer != null) {
         mVisualizer.setDataCaptureListener(new Visualizer.OnDataCaptureListener() {
             public void onWaveFormDataCapture(Visualizer visualizer, byte[] bytes, int samplingRate) {
                 if (mVisualizerView != null)
@@ -737,6 +746,7 @@ public class PlayMusicFragment extends BaseFragment<Dmxa3FragmentPlayMusicBindin
                     mVisualizerView.updateVisualizer(fft);
             }
         }, Visualizer.getMaxCaptureRate() / 2, false, true);
+        }
         if (mVisualizer != null) {
             mVisualizer.setEnabled(true);
         }
