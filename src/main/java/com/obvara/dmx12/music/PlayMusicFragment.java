@@ -231,6 +231,9 @@ public class PlayMusicFragment extends BaseFragment<Dmxa3FragmentPlayMusicBindin
         vs.imageViewPlayType.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (mediaPlayer != null) {
+                    mediaPlayer.setLooping(false);
+                }
                 if (isLoopAll) {
                     vs.imageViewPlayType.setImageResource(R.drawable.playtype_loopall);
                     Toast.makeText(getActivity(), R.string.SequentialPlay, Toast.LENGTH_SHORT).show();

@@ -252,6 +252,9 @@ public class PlayMusicFragment extends BaseFragment<DmxaesFragmentPlayMusicBindi
         vs.imageViewPlayType.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (mediaPlayer != null) {
+                    mediaPlayer.setLooping(false);
+                }
                 if (isLoopAll) {
                     vs.imageViewPlayType.setImageResource(R.drawable.playtype_loopall);
                     Toast.makeText(getActivity(), R.string.SequentialPlay, Toast.LENGTH_SHORT).show();

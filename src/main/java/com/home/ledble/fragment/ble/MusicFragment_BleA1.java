@@ -416,6 +416,9 @@ public class MusicFragment_BleA1 extends LedBleFragment {
 
             @Override
             public void onClick(View v) {
+                if (mediaPlayer != null) {
+                    mediaPlayer.setLooping(false);
+                }
                 if (isLoopAll) {
                     imageViewPlayType.setImageResource(R.drawable.playtype_loopall);
                     Toast.makeText(mActivity, R.string.SequentialPlay, Toast.LENGTH_SHORT).show();
