@@ -62,6 +62,7 @@ public class PlayMusicFragment extends BaseFragment<Dmxa3FragmentPlayMusicBindin
     private static final int INT_UPDATE_RECORD = 103;
     private MediaPlayer mediaPlayer;
     private volatile Thread sendMusicThread;
+    private Thread progressThread;
     private VisualizerView mVisualizerView;
     private int musicMode = 1;
     private Visualizer mVisualizer;
@@ -466,7 +467,10 @@ public class PlayMusicFragment extends BaseFragment<Dmxa3FragmentPlayMusicBindin
     }
 
     public void sendMu() {
-        new Thread(new Runnable() {
+        if (progressThread != null && progressThread.isAlive()) {
+            return;
+        }
+        progressThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -483,7 +487,8 @@ public class PlayMusicFragment extends BaseFragment<Dmxa3FragmentPlayMusicBindin
                     e.printStackTrace();
                 }
             }
-        }).start();
+        });
+        progressThread.start();
     }
 
     boolean canSendMusicValue = true;
@@ -551,7 +556,10 @@ public class PlayMusicFragment extends BaseFragment<Dmxa3FragmentPlayMusicBindin
     }
 
     public void sendMusic() {
-        new Thread(new Runnable() {
+        if (progressThread != null && progressThread.isAlive()) {
+            return;
+        }
+        progressThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -568,7 +576,8 @@ public class PlayMusicFragment extends BaseFragment<Dmxa3FragmentPlayMusicBindin
                     e.printStackTrace();
                 }
             }
-        }).start();
+        });
+        progressThread.start();
     }
 
     long lastMillis = System.currentTimeMillis();

@@ -429,7 +429,10 @@ public class PlayMusicFragment extends BaseFragment<Dmxa3FragmentPlayMusicBindin
         }
 
     public void sendMu() {
-        new Thread(new Runnable() {
+        if (progressThread != null && progressThread.isAlive()) {
+            return;
+        }
+        progressThread = new Thread(new Runnable() {
             public void run() {
                 try {
                     while (true) {
@@ -449,7 +452,8 @@ public class PlayMusicFragment extends BaseFragment<Dmxa3FragmentPlayMusicBindin
                     e.printStackTrace();
                 }
             }
-        }).start();
+        });
+        progressThread.start();
 
     }
 

@@ -72,6 +72,7 @@ public class PlayMusicFragment extends BaseFragment<DmxaesFragmentPlayMusicBindi
     private boolean isMusic = true, isStartTimer = true;
     private ArrayList<MyColor> colors = new ArrayList<>();
     private Thread sendMusicThread;
+    private Thread progressThread;
     private VisualizerView mVisualizerView;
     private ObjectAnimator mCircleAnimator;
     private Visualizer mVisualizer;
@@ -341,7 +342,9 @@ public class PlayMusicFragment extends BaseFragment<DmxaesFragmentPlayMusicBindi
             if (currentMp3 != null) {
                 isStartTimer = true;
                 isMusic = true;
-                sendMusicThread = null;
+                if (sendMusicThread != null && !sendMusicThread.isAlive()) {
+                    sendMusicThread = null;
+                }
                 vs.imageViewPlay.setImageResource(R.drawable.bg_play_pause);
                 mediaPlayer.start();
                 sendMusicData();
@@ -481,7 +484,10 @@ public class PlayMusicFragment extends BaseFragment<DmxaesFragmentPlayMusicBindi
     }
 
     public void sendMu() {
-        new Thread(new Runnable() {
+        if (progressThread != null && progressThread.isAlive()) {
+            return;
+        }
+        progressThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -498,7 +504,8 @@ public class PlayMusicFragment extends BaseFragment<DmxaesFragmentPlayMusicBindi
                     e.printStackTrace();
                 }
             }
-        }).start();
+        });
+        progressThread.start();
     }
 
     /**
@@ -541,7 +548,9 @@ public class PlayMusicFragment extends BaseFragment<DmxaesFragmentPlayMusicBindi
                 if (currentMp3 != null) {
                     isStartTimer = true;
                     isMusic = true;
-                    sendMusicThread = null;
+                    if (sendMusicThread != null && !sendMusicThread.isAlive()) {
+                        sendMusicThread = null;
+                    }
                     vs.imageViewPlay.setImageResource(R.drawable.bg_play_pause);
                     mediaPlayer.start();
                     sendMusicData();
@@ -574,7 +583,10 @@ public class PlayMusicFragment extends BaseFragment<DmxaesFragmentPlayMusicBindi
     }
 
     public void sendMusic() {
-        new Thread(new Runnable() {
+        if (progressThread != null && progressThread.isAlive()) {
+            return;
+        }
+        progressThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -591,7 +603,8 @@ public class PlayMusicFragment extends BaseFragment<DmxaesFragmentPlayMusicBindi
                     e.printStackTrace();
                 }
             }
-        }).start();
+        });
+        progressThread.start();
     }
 
     /**

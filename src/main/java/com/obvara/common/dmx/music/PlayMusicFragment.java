@@ -62,6 +62,7 @@ import org.greenrobot.eventbus.ThreadMode;
 @SuppressLint("SetTextI18n")
 public class PlayMusicFragment extends BaseFragment<Dmxa3FragmentPlayMusicBinding> implements EnableEventBus, TabbarUtils.StateChangeEvent {
     private volatile Thread sendMusicThread;
+    private Thread progressThread;
     private static final int INT_GO_SELECT_MUSIC = 100;
     private static final int INT_UPDATE_PROGRESS = 101;
     private static final int INT_EDIT_COLOR = 102;
@@ -541,7 +542,10 @@ public class PlayMusicFragment extends BaseFragment<Dmxa3FragmentPlayMusicBindin
 
     // 每300毫秒刷新一次播放进度
     public void sendMu() {
-        Thread musicProgressTracker = new Thread(new Runnable() {
+        if (progressThread != null && progressThread.isAlive()) {
+            return;
+        }
+        progressThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -568,7 +572,7 @@ public class PlayMusicFragment extends BaseFragment<Dmxa3FragmentPlayMusicBindin
                 }
             }
         });
-        musicProgressTracker.start();
+        progressThread.start();
     }
 
     private Mp3 currentMp3;
@@ -618,7 +622,10 @@ public class PlayMusicFragment extends BaseFragment<Dmxa3FragmentPlayMusicBindin
 
 
     public void sendMusic() {
-        Thread t1 = new Thread(new Runnable() {
+        if (progressThread != null && progressThread.isAlive()) {
+            return;
+        }
+        progressThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -640,7 +647,7 @@ public class PlayMusicFragment extends BaseFragment<Dmxa3FragmentPlayMusicBindin
                 }
             }
         });
-        t1.start();
+        progressThread.start();
     }
 
     private void updatePlayProgress(Mp3 currentMp3) {
