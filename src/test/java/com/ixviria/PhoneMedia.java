@@ -4,6 +4,7 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.media.MediaPlayer;
 import android.media.audiofx.Visualizer;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -63,6 +64,16 @@ public final class PhoneMedia {
                 }
             });
             triggerDataCapture();
+        }
+    }
+
+    /** The phone's player: asked the length of a song it could not open, it answers 0 (Robolectric's throws). */
+    @Implements(MediaPlayer.class)
+    public static class PhonePlayer extends ShadowMediaPlayer {
+        @Override
+        @Implementation
+        protected int getDuration() {
+            return getMediaInfo() == null ? 0 : super.getDuration();
         }
     }
 

@@ -7,20 +7,24 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.ixviria.PhoneMedia;
+import com.ixviria.PhoneMedia.PhonePlayer;
 import com.ixviria.PhoneMedia.PhoneVisualizer;
 import com.ixviria.R;
 import com.ixviria.Screen;
 
+import java.io.IOException;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /** The music tab: the controller's microphone (voice page) and songs played on the phone (music page). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h760dp", shadows = PhoneVisualizer.class)
+@Config(qualifiers = "w360dp-h760dp", shadows = {PhoneVisualizer.class, PhonePlayer.class})
 public class Dmxa3MusicTest {
     private static final String NAME = "LEDDMX-A3-0001";
 
@@ -62,6 +66,26 @@ public class Dmxa3MusicTest {
                 fft[39] = 4;
             });
             assertEquals("7b ff 18 05 11 ff ff ff bf", a.sent(1).get(0));
+        }
+    }
+
+    /** A chosen song whose file can no longer be opened does not close the page: the rhythm bar still sends. */
+    @Test
+    public void songThatCannotBeOpenedLeavesThePageWorking() {
+        PhoneMedia.oneSong();
+        ShadowMediaPlayer.addException(DataSource.toDataSource(PhoneMedia.SONG), new IOException("file is gone"));
+        try (Screen a = new Screen(NAME)) {
+            View play = a.tap(a.tab(R.id.tabbar_music).findViewById(R.id.rb_music), R.id.flContentByMusic);
+            a.click(play.findViewById(R.id.buttonMusicLib));
+            Activity library = a.next(a.screen);
+            ((ListView) library.findViewById(R.id.listViewMuiscsList)).setItemChecked(0, true);
+            a.click(library.findViewById(R.id.buttonConfirm));
+            a.returnResult(library, a.screen);
+            a.sent();
+
+            View rhythm = play.findViewById(R.id.seekBarRhythm);
+            a.touch(rhythm, rhythm.getWidth() / 2f, rhythm.getHeight() / 2f);
+            assertEquals(List.of("7b ff 13 32 01 ff ff ff bf"), a.sent());
         }
     }
 

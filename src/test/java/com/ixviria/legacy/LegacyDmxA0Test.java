@@ -1,6 +1,7 @@
 package com.ixviria.legacy;
 
 import static com.ixviria.Screen.f;
+import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -81,6 +82,20 @@ public class LegacyDmxA0Test {
             s.expect(f("7e 05 07", rhythm, "01 ff ff 00 ef"));
             s.click(s.screen, R.id.imageViewRotate);
             s.expect("7e 05 06 01 02 ff ff 00 ef");
+        }
+    }
+
+    /** A finger put on the sensitivity bar's thumb and lifted without moving it leaves the tab working. */
+    @Test
+    public void sensitivityBarTouchedWithoutMovingIsKept() {
+        try (Screen s = new Screen(A0)) {
+            s.click(s.screen, R.id.rbMusicDmxA0);
+            s.spin(s.screen.findViewById(R.id.wheelPickerDMX), 2);
+            s.device.written.clear();
+            SeekBar bar = s.screen.findViewById(R.id.seekBarSensitivityDMX);
+            int before = bar.getProgress();
+            assertEquals(before, s.slide(bar, before));
+            s.expect();
         }
     }
 

@@ -9,8 +9,11 @@ import android.app.Activity;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.graphics.Color;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.CheckBox;
 import android.widget.GridView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.ixviria.R;
@@ -45,6 +48,23 @@ public class LegacyDmxA1Test {
             s.click(s.screen, R.id.llPlay);
             s.click(s.screen, R.id.llReverse);
             s.expect("7e 04 11 01 ff ff ff 00 ef", "7e 04 10 01 ff ff ff 00 ef");
+        }
+    }
+
+    /** A drag of the mode tab's brightness sends its first step at once and, after a short pause, where it stopped. */
+    @Test
+    public void modeBrightnessDragEndsOnTheValueItStopsAt() {
+        try (Screen s = new Screen(A1)) {
+            s.click(s.screen, R.id.rbModeDmxA1);
+            SeekBar bar = Screen.shown(s.screen.getWindow().getDecorView(), R.id.flContent).findViewById(R.id.seekBarBrightNess_sun);
+            float left = bar.getPaddingLeft(), width = bar.getWidth() - left - bar.getPaddingRight(), y = bar.getHeight() / 2f;
+            long t = SystemClock.uptimeMillis();
+            bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, left + width * 0.3f, y, 0));
+            bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_MOVE, left + width * 0.4f, y, 0));
+            int first = bar.getProgress();
+            bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_MOVE, left + width * 0.6f, y, 0));
+            bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 90, MotionEvent.ACTION_UP, left + width * 0.6f, y, 0));
+            s.expect(f("7e 05 01", first, "00 ff ff 00 ef"), f("7e 05 01", bar.getProgress(), "00 ff ff 00 ef"));
         }
     }
 

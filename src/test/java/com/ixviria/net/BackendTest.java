@@ -2,6 +2,7 @@ package com.ixviria.net;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,6 +130,28 @@ public class BackendTest {
         assertArrayEquals(data, Files.readAllBytes(saved.get().toPath()));
         assertTrue(progress.size() > 2);
         assertArrayEquals(new long[]{data.length, data.length, 1}, progress.get(progress.size() - 1));
+    }
+
+    /** A file the server answers with an error page is a failure, and nothing is kept for the cache. */
+    @Test
+    public void downloadOfAMissingFileFailsAndCachesNothing() throws Exception {
+        String url = backend.url() + "/files/gone.bin";
+        AtomicReference<String> outcome = new AtomicReference<>();
+        DownloadFileUtils.downloadFile(app, url, false, (current, total, done) -> { },
+                new DownloadFileCallback() {
+                    @Override
+                    public void onOk(File file) {
+                        outcome.set("ok");
+                    }
+
+                    @Override
+                    public void onFailure(Call call, IOException e) {
+                        outcome.set("failed");
+                    }
+                });
+        await(() -> outcome.get() != null);
+        assertEquals("failed", outcome.get());
+        assertFalse(new File(app.getCacheDir(), md5(url)).exists());
     }
 
     @Test
