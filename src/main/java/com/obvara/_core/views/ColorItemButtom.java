@@ -206,7 +206,7 @@ public class ColorItemButtom extends RelativeLayout {
         final TypedArray a = getContext().obtainStyledAttributes(
                 attrs, R.styleable.ColorItemButtom, defStyleAttr, defStyleRes);
 
-        round = a.getBoolean(0, false);
+        round = a.getBoolean(R.styleable.ColorItemButtom_roundItem, false);
 
         a.recycle();
     }

@@ -121,15 +121,15 @@ public class SeekBarExVView extends RelativeLayout {
         final TypedArray a = getContext().obtainStyledAttributes(
                 attrs, com.ixviria.R.styleable.SeekBarExVView, defStyleAttr, defStyleRes);
 
-        startColor = a.getColor(2, 0xFF000000);
-        mainColor = a.getColor(1, 0xFFFFFFFF);
+        startColor = a.getColor(com.ixviria.R.styleable.SeekBarExVView_startColor, 0xFF000000);
+        mainColor = a.getColor(com.ixviria.R.styleable.SeekBarExVView_mainColor, 0xFFFFFFFF);
 
         vs.seekBar.setColors(startColor, mainColor);
 
-        int indicator_color = a.getColor(0, 0xFFFFFFFF);
+        int indicator_color = a.getColor(com.ixviria.R.styleable.SeekBarExVView_indicatorColor, 0xFFFFFFFF);
         vs.seekBar.setIndicatorColor(indicator_color);
 
-        text_direction_top = a.getBoolean(3, false);
+        text_direction_top = a.getBoolean(com.ixviria.R.styleable.SeekBarExVView_textDirectionTop, false);
         if (text_direction_top) {
             vs.getRoot().removeAllViews();
             vs.getRoot().addView(vs.tvLabel);

@@ -102,13 +102,13 @@ public class SeekBarExView extends RelativeLayout {
         final TypedArray a = getContext().obtainStyledAttributes(
                 attrs, R.styleable.SeekBarExView, defStyleAttr, defStyleRes);
 
-        mainColor = a.getColor(0, 0xFFFFFFFF);
+        mainColor = a.getColor(R.styleable.SeekBarExView_seekColor, 0xFFFFFFFF);
         vs.seekBar.setColors(0xFF000000, mainColor);
 
-        int indicator_color = a.getColor(1, 0xFFFFFFFF);
+        int indicator_color = a.getColor(R.styleable.SeekBarExView_seekIndicator, 0xFFFFFFFF);
         vs.seekBar.setIndicatorColor(indicator_color);
 
-        Drawable icon = a.getDrawable(2);
+        Drawable icon = a.getDrawable(R.styleable.SeekBarExView_seekTitleIcon);
         if(icon != null) {
             vs.ivTitle.setBackground(icon);
             ViewUtils.setRadius(vs.ivTitle);

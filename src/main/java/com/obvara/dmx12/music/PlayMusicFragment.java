@@ -3,6 +3,7 @@ package com.obvara.dmx12.music;
 import android.Manifest;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -400,7 +401,7 @@ public class PlayMusicFragment extends BaseFragment<Dmxa3FragmentPlayMusicBindin
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == INT_EDIT_COLOR && resultCode == -1 && data != null) {
+        if (requestCode == INT_EDIT_COLOR && resultCode == Activity.RESULT_OK && data != null) {
             colors = (ArrayList<MyColor>) data.getSerializableExtra("color");
             Log.e(TAG, "onActivityResult: INT_EDIT_COLOR");
             canSendMusicValue = false;
@@ -431,7 +432,7 @@ public class PlayMusicFragment extends BaseFragment<Dmxa3FragmentPlayMusicBindin
                 }
             });
         }
-        if (requestCode == INT_GO_SELECT_MUSIC && resultCode == -1 && data != null) {
+        if (requestCode == INT_GO_SELECT_MUSIC && resultCode == Activity.RESULT_OK && data != null) {
             Log.e(TAG, "onActivityResult: INT_GO_SELECT_MUSIC");
             isMusic = true;
             isStartTimer = true;

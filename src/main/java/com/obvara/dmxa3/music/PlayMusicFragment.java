@@ -132,19 +132,19 @@ public class PlayMusicFragment extends BaseFragment<Dmxa3FragmentPlayMusicBindin
                 switch (musicMode) {
                     case MODE_MUSIC_JUMP:
                         imageViewRotate.setImageResource(R.drawable.music_breathe);
-                        musicMode = 2;
+                        musicMode = MODE_MUSIC_BREATHE;
                         break;
                     case MODE_MUSIC_BREATHE:
                         imageViewRotate.setImageResource(R.drawable.music_stroboflash);
-                        musicMode = 3;
+                        musicMode = MODE_MUSIC_STROBOFLASH;
                         break;
                     case MODE_MUSIC_STROBOFLASH:
                         imageViewRotate.setImageResource(R.drawable.music_gradualchange);
-                        musicMode = 0;
+                        musicMode = MODE_MUSIC_GRADUALCHANGE;
                         break;
                     case MODE_MUSIC_GRADUALCHANGE:
                         imageViewRotate.setImageResource(R.drawable.music_jump);
-                        musicMode = 1;
+                        musicMode = MODE_MUSIC_JUMP;
                         break;
                 }
 

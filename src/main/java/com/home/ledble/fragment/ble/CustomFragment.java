@@ -680,7 +680,7 @@ public class CustomFragment extends LedBleFragment {
         colorPositionMap.put(colorArray[0], 0d);
         colorPositionMap.put(colorArray[1], 1.0471975511965976);
         colorPositionMap.put(colorArray[2], 2.0943951023931953);
-        colorPositionMap.put(colorArray[3], 3.141592653589793);
+        colorPositionMap.put(colorArray[3], Math.PI);
         colorPositionMap.put(colorArray[4], 4.1887902047863905);
         colorPositionMap.put(colorArray[5], 5.235987755982989);
         // 渲染图片色块

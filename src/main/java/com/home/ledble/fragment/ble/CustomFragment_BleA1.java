@@ -573,7 +573,7 @@ public class CustomFragment_BleA1 extends LedBleFragment {
         c2.put(c[0], 0d);
         c2.put(c[1], 1.0471975511965976);
         c2.put(c[2], 2.0943951023931953);
-        c2.put(c[3], 3.141592653589793);
+        c2.put(c[3], Math.PI);
         c2.put(c[4], 4.1887902047863905);
         c2.put(c[5], 5.235987755982989);
 

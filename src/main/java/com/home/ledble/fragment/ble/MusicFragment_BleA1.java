@@ -3,6 +3,7 @@ package com.home.ledble.fragment.ble;
 import android.Manifest;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -1244,14 +1245,14 @@ public class MusicFragment_BleA1 extends LedBleFragment {
 
     @Override
     public void onActivityResult(final int requestCode, int resultCode, Intent data) {
-        if (requestCode == INT_GO_SELECT_MUSIC && resultCode == 0xffffffff) {
+        if (requestCode == INT_GO_SELECT_MUSIC && resultCode == Activity.RESULT_OK) {
             isMusic = true;
             isStartTimer = true;
             sendMusicData();
             startPlay(0);
             sendMusic();
         }
-        if (requestCode == INT_EDIT_COLOR && resultCode == 0xffffffff) {
+        if (requestCode == INT_EDIT_COLOR && resultCode == Activity.RESULT_OK) {
             if (null != data) {
                 canSendCmd = false;
                 colors = (ArrayList<MyColor>) data.getSerializableExtra("color");
