@@ -51,16 +51,16 @@ public class EditTimerBleA1Activity extends LedBleActivity implements View.OnCli
 
 
     public void init() {
-        tvmode = (TextView) findViewById(R.id.modetv);
-        tvweek = (TextView) findViewById(R.id.weektv);
+        tvmode = findViewById(R.id.modetv);
+        tvweek = findViewById(R.id.weektv);
         if (recordMode != null) {
             tvmode.setText(recordMode.getMode());
             tvweek.setText(recordMode.getWeek());
         }
-        yes = (ImageView) findViewById(R.id.yes);
-        no = (ImageView) findViewById(R.id.no);
-        rl_mode = (RelativeLayout) findViewById(R.id.rl_mode);
-        rl_week = (RelativeLayout) findViewById(R.id.rl_week);
+        yes = findViewById(R.id.yes);
+        no = findViewById(R.id.no);
+        rl_mode = findViewById(R.id.rl_mode);
+        rl_week = findViewById(R.id.rl_week);
         yes.setOnClickListener(this);
         no.setOnClickListener(this);
         rl_week.setOnClickListener(this);
@@ -75,7 +75,7 @@ public class EditTimerBleA1Activity extends LedBleActivity implements View.OnCli
             hour = time.hour;
             minute = time.minute;
         }
-        listHour = (WheelView) findViewById(R.id.listHour);
+        listHour = findViewById(R.id.listHour);
         listMinute = findViewById(R.id.listMinute);
 
 

@@ -59,12 +59,12 @@ public class TimerDmxA1Activity extends LedBleActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_time_dmxa1);
 
-        btn30Min = (TextView) findViewById(R.id.btn30Min);
-        btn60Min = (TextView) findViewById(R.id.btn60Min);
-        btn90Min = (TextView) findViewById(R.id.btn90Min);
-        btn120Min = (TextView) findViewById(R.id.btn120Min);
+        btn30Min = findViewById(R.id.btn30Min);
+        btn60Min = findViewById(R.id.btn60Min);
+        btn90Min = findViewById(R.id.btn90Min);
+        btn120Min = findViewById(R.id.btn120Min);
 
-        mRecyclerView = (RecyclerView) this.findViewById(R.id.recyclerView);
+        mRecyclerView = this.findViewById(R.id.recyclerView);
         rlSendSuccess = findViewById(R.id.rlSendSuccess);
         getDataDmx();
         rl_bg = findViewById(R.id.rl_bg);
@@ -356,10 +356,10 @@ public class TimerDmxA1Activity extends LedBleActivity {
             if (convertView == null) {
                 holder = new MyHolder();
                 convertView = LayoutInflater.from(TimerDmxA1Activity.this).inflate(R.layout.gv, null);
-                holder.imageView = (ImageView) convertView.findViewById(R.id.image);
-                holder.tv_mode = (TextView) convertView.findViewById(R.id.mtv);
-                holder.tv_time = (TextView) convertView.findViewById(R.id.ttv);
-                holder.tv_week = (TextView) convertView.findViewById(R.id.wtv);
+                holder.imageView = convertView.findViewById(R.id.image);
+                holder.tv_mode = convertView.findViewById(R.id.mtv);
+                holder.tv_time = convertView.findViewById(R.id.ttv);
+                holder.tv_week = convertView.findViewById(R.id.wtv);
                 convertView.setTag(holder);
             } else {
                 holder = (MyHolder) convertView.getTag();

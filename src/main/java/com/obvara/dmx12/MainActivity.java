@@ -112,7 +112,7 @@ public class MainActivity extends BaseMainActivity<Dmxa3ActivityMainBinding> imp
     protected void onCreate(Bundle savedInstanceState) {
         BaseConnectManager.shared = BLEConnectManager.getBLEManager();
         super.onCreate(null);
-        DrawerLayout content = (DrawerLayout) vs.getRoot();
+        DrawerLayout content = vs.getRoot();
         tabbarUtils = new TabbarUtils(this, dataList);
 
         tabbarUtils.initTabbar(R.id.fl_content, checkCall, clickTabbarItem, content);

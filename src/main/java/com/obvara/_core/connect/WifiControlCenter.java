@@ -23,7 +23,7 @@ public class WifiControlCenter {
     ) {
 
 
-        WIFIDevice wifiDevice = (WIFIDevice) WIFIDevice.getShared();
+        WIFIDevice wifiDevice = WIFIDevice.getShared();
         if (!wifiDevice.isConnected()) {
             Log.d("TAG", "WIFI设备未连接");
             return false;
@@ -40,7 +40,7 @@ public class WifiControlCenter {
     public static <_Device extends IDevice, _Control extends IControl> boolean doAction(
             CallbackX3<_Control, _Device, CallbackState> callback) {
 
-        WIFIDevice wifiDevice = (WIFIDevice) WIFIDevice.getShared();
+        WIFIDevice wifiDevice = WIFIDevice.getShared();
         if (!wifiDevice.isConnected()) {
             Log.d("TAG", "WIFI设备未连接");
 
@@ -62,7 +62,7 @@ public class WifiControlCenter {
     ) {
 
 
-        WIFIDevice wifiDevice = (WIFIDevice) WIFIDevice.getShared();
+        WIFIDevice wifiDevice = WIFIDevice.getShared();
         ControlCenter.shared.doAction(wifiDevice, new CallbackX2<IControl, IDevice>() {
             @Override
             public void call(IControl iControl, IDevice iDevice) {

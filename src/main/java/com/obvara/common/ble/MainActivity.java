@@ -406,7 +406,7 @@ public class MainActivity extends BaseMainActivity<ActivityMainBleBinding> imple
 
     @Override
     public void openDrawer(int drawerGravity, boolean open) {
-        vs.drawerlayout.openDrawer((int) drawerGravity, (boolean) open);
+        vs.drawerlayout.openDrawer(drawerGravity, open);
     }
 
     @AfterPermissionGranted(REQUEST_PERMISSION_CODE_RECORD_AUDIO)

@@ -609,8 +609,8 @@ public class PlayMusicFragment extends BaseFragment<Dmxa3FragmentPlayMusicBindin
                             String localstr3 = "" + localInt / 60;
                             localstr = localstr3 + ":" + localstr2;
                         }
-                        if ((((Dmxa3FragmentPlayMusicBinding) vs).tvCurrentTime != null) && (localstr != null)) {
-                            ((Dmxa3FragmentPlayMusicBinding) vs).tvCurrentTime.setText(localstr);
+                        if ((vs.tvCurrentTime != null) && (localstr != null)) {
+                            vs.tvCurrentTime.setText(localstr);
                         }
                     }
                     break;
@@ -628,7 +628,7 @@ public class PlayMusicFragment extends BaseFragment<Dmxa3FragmentPlayMusicBindin
             int currentposition = mediaPlayer.getCurrentPosition();
             if ((totalduration != 0) && (currentposition < totalduration)) {
                 int value = (currentposition * 100 / totalduration);
-                ((Dmxa3FragmentPlayMusicBinding) vs).seekBarMusic.setProgress(value);
+                vs.seekBarMusic.setProgress(value);
             }
         }
 
@@ -764,13 +764,13 @@ public class PlayMusicFragment extends BaseFragment<Dmxa3FragmentPlayMusicBindin
 
     private void setTitles(Mp3 currentSong) {
         if (StringUtils.isEmpty(currentSong.getArtist())) {
-            if (((Dmxa3FragmentPlayMusicBinding) vs).textViewAutoAjust != null)
-                ((Dmxa3FragmentPlayMusicBinding) vs).textViewAutoAjust.setText(currentSong.getTitle());
+            if (vs.textViewAutoAjust != null)
+                vs.textViewAutoAjust.setText(currentSong.getTitle());
 
         } else {
             String format = getActivity().getResources().getString(R.string.ablum_title, "<<" + currentSong.getTitle() + ">>", currentSong.getArtist(), currentSong.getAlbum());
-            if (((Dmxa3FragmentPlayMusicBinding) vs).textViewAutoAjust != null)
-                ((Dmxa3FragmentPlayMusicBinding) vs).textViewAutoAjust.setText(format);
+            if (vs.textViewAutoAjust != null)
+                vs.textViewAutoAjust.setText(format);
         }
         vs.textViewAutoAjust.setSelected(true);
     }

@@ -24,10 +24,10 @@ public class ColorPickerActivity extends LedBleActivity implements View.OnClickL
         View buttonShow = findViewById(R.id.show);
 
 
-        final TextView textView = (TextView) findViewById(R.id.textView);
+        final TextView textView = findViewById(R.id.textView);
 
-        final BlackWiteSeekBarView picker1 = (BlackWiteSeekBarView) findViewById(R.id.picker1);
-        final BlackWiteSeekBarView picker = (BlackWiteSeekBarView) findViewById(R.id.picker);
+        final BlackWiteSeekBarView picker1 = findViewById(R.id.picker1);
+        final BlackWiteSeekBarView picker = findViewById(R.id.picker);
 
 
         //设置按钮单击事件监听

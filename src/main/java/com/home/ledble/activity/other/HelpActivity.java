@@ -26,10 +26,10 @@ public class HelpActivity extends LedBleActivity implements View.OnClickListener
         super.onCreate(arg0);
         setContentView(R.layout.activity_help);
 
-        mWebView = (WebView) findViewById(R.id.webView);
+        mWebView = findViewById(R.id.webView);
 
-        backAB = (ImageView) findViewById(R.id.backAB);
-        tvAboutus = (TextView) findViewById(R.id.tvAboutus);
+        backAB = findViewById(R.id.backAB);
+        tvAboutus = findViewById(R.id.tvAboutus);
 
         backAB.setOnClickListener(this);
 

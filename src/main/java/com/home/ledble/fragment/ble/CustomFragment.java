@@ -349,19 +349,19 @@ public class CustomFragment extends LedBleFragment {
                 textViewBrightCustom.setText(getContext().getResources().getString(R.string.brightness_set, String.valueOf(100)));
             }
         }
-        llSelectColorBg = (LinearLayout) menuView.findViewById(R.id.llSelectColorBg);
+        llSelectColorBg = menuView.findViewById(R.id.llSelectColorBg);
 
         if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE_A0")) {
             llSelectColorBg.setBackgroundResource(R.drawable.bg);
         }
-        buttonSelectColorConfirm = (Button) menuView.findViewById(R.id.buttonSelectColorConfirm);
-        srgCover = (SegmentedRadioGroup) menuView.findViewById(R.id.srgCover);
-        llRing = (LinearLayout) menuView.findViewById(R.id.llRing);
-        llCoverMode = (LinearLayout) menuView.findViewById(R.id.llCoverMode);
-        llRingBrightnessSC = (LinearLayout) menuView.findViewById(R.id.llRingBrightnessSC);
+        buttonSelectColorConfirm = menuView.findViewById(R.id.buttonSelectColorConfirm);
+        srgCover = menuView.findViewById(R.id.srgCover);
+        llRing = menuView.findViewById(R.id.llRing);
+        llCoverMode = menuView.findViewById(R.id.llCoverMode);
+        llRingBrightnessSC = menuView.findViewById(R.id.llRingBrightnessSC);
         initColorBlock();
         initColorSelecterView();
-        backImage = (ImageView) menuView.findViewById(R.id.backImage);
+        backImage = menuView.findViewById(R.id.backImage);
         backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -517,13 +517,13 @@ public class CustomFragment extends LedBleFragment {
     }
 
     private void initColorSelecterView() {
-        myColor_select = (MyColorPicker) menuView.findViewById(R.id.myColor_select);
-        linearChouse_select = (LinearLayout) menuView.findViewById(R.id.linearChouse_select);
-        textRed_select = (TextView) menuView.findViewById(R.id.textRed_select);
-        textGreen_select = (TextView) menuView.findViewById(R.id.textGreen_select);
-        tvBlue_select = (TextView) menuView.findViewById(R.id.tvBlue_select);
+        myColor_select = menuView.findViewById(R.id.myColor_select);
+        linearChouse_select = menuView.findViewById(R.id.linearChouse_select);
+        textRed_select = menuView.findViewById(R.id.textRed_select);
+        textGreen_select = menuView.findViewById(R.id.textGreen_select);
+        tvBlue_select = menuView.findViewById(R.id.tvBlue_select);
 
-        iv_switch_select = (ImageView) menuView.findViewById(R.id.iv_switch_select);
+        iv_switch_select = menuView.findViewById(R.id.iv_switch_select);
 
         myColor_select.setOnColorChangedListener(new MyColorPicker.OnColorChangedListener() {
             @Override
@@ -591,9 +591,9 @@ public class CustomFragment extends LedBleFragment {
             }
         });
 
-        blackWiteSelectViewSC = (BlackWiteSeekBarView) menuView.findViewById(R.id.blackWiteSelectViewSC);
-        textViewRingBrightSC = (TextView) menuView.findViewById(R.id.tvRingBrightnessSC);
-        imageViewPicker2 = (ColorPickerView) menuView.findViewById(R.id.imageViewPicker2);
+        blackWiteSelectViewSC = menuView.findViewById(R.id.blackWiteSelectViewSC);
+        textViewRingBrightSC = menuView.findViewById(R.id.tvRingBrightnessSC);
+        imageViewPicker2 = menuView.findViewById(R.id.imageViewPicker2);
         imageViewPicker2.setInitialColor(getResources().getColor(R.color.white));
         imageViewPicker2.setInitialColor(Color.WHITE);
         imageViewPicker2.setColorListener(new ColorEnvelopeListener() {
@@ -691,7 +691,7 @@ public class CustomFragment extends LedBleFragment {
                 @Override
                 public void onClick(View v) {
                     v.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.layout_scale));
-                    int color = (int) ((View) v).getTag();
+                    int color = (int) v.getTag();
                     currentSelecColorFromPicker = color;
                     blackWiteSelectViewSC.setColors(0, color);
                     imageViewPicker2.setInitialColor(color);

@@ -222,7 +222,7 @@ public class ModeFragment extends LedBleFragment {
     @Override
     public void initData() {
         if (MainActivity_BLE.getMainActivity() != null) {
-            mActivity = (MainActivity_BLE) MainActivity_BLE.getMainActivity();
+            mActivity = MainActivity_BLE.getMainActivity();
             sp = getActivity().getSharedPreferences("DMX_MODE_DIY", Activity.MODE_PRIVATE);
 
             if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-00") || MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE-A0") || MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A0") || MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A2")) {
@@ -235,7 +235,7 @@ public class ModeFragment extends LedBleFragment {
                     mRlModeTop = MainActivity_BLE.getMainActivity().getRLModeTop();
                     modeTop = mRlModeTop;
                 }
-                buttonPlay = (ToggleButton) modeTop.findViewById(R.id.btn_mode_play);
+                buttonPlay = modeTop.findViewById(R.id.btn_mode_play);
                 buttonPlay.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -249,7 +249,7 @@ public class ModeFragment extends LedBleFragment {
                         }
                     }
                 });
-                buttonCycle = (ToggleButton) modeTop.findViewById(R.id.btn_mode_cycle);
+                buttonCycle = modeTop.findViewById(R.id.btn_mode_cycle);
                 buttonCycle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -525,7 +525,7 @@ public class ModeFragment extends LedBleFragment {
         textGreen_select = menuView.findViewById(R.id.textGreen_select);
         tvBlue_select = menuView.findViewById(R.id.tvBlue_select);
         iv_switch_select = menuView.findViewById(R.id.iv_switch_select);
-        srgCover = (SegmentedRadioGroup) menuView.findViewById(R.id.srgCover);
+        srgCover = menuView.findViewById(R.id.srgCover);
         srgCover.check(R.id.rbRing);
         srgCover.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -668,14 +668,14 @@ public class ModeFragment extends LedBleFragment {
         }
 
         if (mActivity != null && (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-00") || MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE-A0") || MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A0") || MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A2"))) {
-            buttonSelectColorConfirm = (Button) menuView.findViewById(R.id.buttonSelectColorConfirm);
-            srgCover = (SegmentedRadioGroup) menuView.findViewById(R.id.srgCover);
-            llRing = (LinearLayout) menuView.findViewById(R.id.llRing);
-            llCoverMode = (LinearLayout) menuView.findViewById(R.id.llCoverMode);
+            buttonSelectColorConfirm = menuView.findViewById(R.id.buttonSelectColorConfirm);
+            srgCover = menuView.findViewById(R.id.srgCover);
+            llRing = menuView.findViewById(R.id.llRing);
+            llCoverMode = menuView.findViewById(R.id.llCoverMode);
             initColorBlock();
             initColorSelecterView();
         }
-        backImage = (ImageView) menuView.findViewById(R.id.backImage);
+        backImage = menuView.findViewById(R.id.backImage);
         backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -857,8 +857,8 @@ public class ModeFragment extends LedBleFragment {
 
 
     protected void initColorSelecterView() {
-        imageViewPicker2 = (ColorPickerView) menuView.findViewById(R.id.imageViewPicker2);
-        blackWiteSelectViewSC = (BlackWiteSeekBarView) menuView.findViewById(R.id.blackWiteSelectViewSC);
+        imageViewPicker2 = menuView.findViewById(R.id.imageViewPicker2);
+        blackWiteSelectViewSC = menuView.findViewById(R.id.blackWiteSelectViewSC);
         myColor_select.setOnColorChangedListener(new MyColorPicker.OnColorChangedListener() {
             @Override
             public void onColorChanged(int color) {

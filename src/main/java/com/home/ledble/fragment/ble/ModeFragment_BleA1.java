@@ -31,10 +31,10 @@ public class ModeFragment_BleA1 extends ModeFragment {
         textViewMode.setVisibility(View.GONE);
         llmode.setVisibility(View.GONE);
 
-        buttonSelectColorConfirm = (Button) menuView.findViewById(R.id.buttonSelectColorConfirm);
-        srgCover = (SegmentedRadioGroup) menuView.findViewById(R.id.srgCover);
-        llRing = (LinearLayout) menuView.findViewById(R.id.llRing);
-        llCoverMode = (LinearLayout) menuView.findViewById(R.id.llCoverMode);
+        buttonSelectColorConfirm = menuView.findViewById(R.id.buttonSelectColorConfirm);
+        srgCover = menuView.findViewById(R.id.srgCover);
+        llRing = menuView.findViewById(R.id.llRing);
+        llCoverMode = menuView.findViewById(R.id.llCoverMode);
         llSeekBarModeInfo = menuView.findViewById(R.id.llSeekBarModeInfo);
         llSeekBarModeInfo.setVisibility(View.GONE);
         initColorSelecterView();

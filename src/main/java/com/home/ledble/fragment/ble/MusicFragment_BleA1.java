@@ -213,9 +213,9 @@ public class MusicFragment_BleA1 extends LedBleFragment {
         seekBarBrightNess2 = findViewById(R.id.seekBarBrightNess2);
         seekBarRhythm = findViewById(R.id.seekBarRhythm);
         tvRhythm = findViewById(R.id.tvRhythm);
-        tvrhythmValue = (TextView) findViewById(R.id.tvrhythmValue);
+        tvrhythmValue = findViewById(R.id.tvrhythmValue);
         _rlBLEVoiceCtl = findViewById(R.id.rlBLEVoiceCtl);
-        voiceModeSegmented = (SegmentedRadioGroup) findViewById(R.id.dynamicChangeButton);
+        voiceModeSegmented = findViewById(R.id.dynamicChangeButton);
         llMusic = findViewById(R.id.llMusic);
         textViewBrightNess2 = findViewById(R.id.textViewBrightNess2);
         dynamicChangeButton1 = findViewById(R.id.dynamicChangeButton1);
@@ -223,7 +223,7 @@ public class MusicFragment_BleA1 extends LedBleFragment {
         dynamicChangeButton3 = findViewById(R.id.dynamicChangeButton3);
         dynamicChangeButton4 = findViewById(R.id.dynamicChangeButton4);
 
-        menuView = (View) inflater.inflate(R.layout.activity_select_color_blea1_voice, container, false);
+        menuView = inflater.inflate(R.layout.activity_select_color_blea1_voice, container, false);
         return mContentView;
     }
 
@@ -682,9 +682,9 @@ public class MusicFragment_BleA1 extends LedBleFragment {
      * 单色调节弹框
      */
     private void initColorSelecterView() {
-        final TextView textRed_select = (TextView) menuView.findViewById(R.id.textRed_select);
-        final TextView textGreen_select = (TextView) menuView.findViewById(R.id.textGreen_select);
-        final TextView tvBlue_select = (TextView) menuView.findViewById(R.id.tvBlue_select);
+        final TextView textRed_select = menuView.findViewById(R.id.textRed_select);
+        final TextView textGreen_select = menuView.findViewById(R.id.textGreen_select);
+        final TextView tvBlue_select = menuView.findViewById(R.id.tvBlue_select);
         menuView.findViewById(R.id.backImage).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -692,10 +692,10 @@ public class MusicFragment_BleA1 extends LedBleFragment {
             }
         });
 
-        textViewRingBrightSC = (TextView) menuView.findViewById(R.id.tvRingBrightnessSC);
-        blackWiteSelectView = (BlackWiteSeekBarView) menuView.findViewById(R.id.blackWiteSelectViewSC);
+        textViewRingBrightSC = menuView.findViewById(R.id.tvRingBrightnessSC);
+        blackWiteSelectView = menuView.findViewById(R.id.blackWiteSelectViewSC);
 
-        imageViewPicker2 = (ColorPickerView) menuView.findViewById(R.id.imageViewPicker2);
+        imageViewPicker2 = menuView.findViewById(R.id.imageViewPicker2);
         imageViewPicker2.setInitialColor(getResources().getColor(R.color.white));
         imageViewPicker2.setLifecycleOwner(this);
         final int rgbs[] = new int[4];
@@ -743,7 +743,7 @@ public class MusicFragment_BleA1 extends LedBleFragment {
             }
         });
 
-        View viewColors = (View) menuView.findViewById(R.id.viewColors);
+        View viewColors = menuView.findViewById(R.id.viewColors);
         ArrayList<View> viewColor = new ArrayList<View>();
         final int colors[] = new int[]{Color.RED, Color.GREEN, Color.BLUE, Color.WHITE, Color.YELLOW,
                 Color.MAGENTA};
@@ -781,7 +781,7 @@ public class MusicFragment_BleA1 extends LedBleFragment {
             });
             viewColor.add(colorView);
         }
-        buttonConfirButton = (Button) menuView.findViewById(R.id.buttonSelectColorConfirm);
+        buttonConfirButton = menuView.findViewById(R.id.buttonSelectColorConfirm);
         buttonConfirButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -789,12 +789,12 @@ public class MusicFragment_BleA1 extends LedBleFragment {
                 hideColorCover();
                 if (currentSelecColorFromPicker == COLOR_DEFALUT)
                     return;
-                ((ColorTextView) actionView).setColor(currentSelecColorFromPicker);
-                ((ColorTextView) actionView).setBackgroundByColor(currentSelecColorFromPicker, 10);
+                actionView.setColor(currentSelecColorFromPicker);
+                actionView.setBackgroundByColor(currentSelecColorFromPicker, 10);
 
                 String tag = (String) actionView.getTag();
                 sp.edit().putInt(tag, currentSelecColorFromPicker).apply();
-                ((ColorTextView) actionView).setText("");
+                actionView.setText("");
 
             }
 
@@ -1385,7 +1385,7 @@ public class MusicFragment_BleA1 extends LedBleFragment {
                 mPoints[i * 4 + 3] = height - mBytes[i];
 
                 chnnelValue = (int) (1 - mPoints[i * 4 + 3]);
-                chnnelValue = (int) Math.pow((double) chnnelValue, (double) 1.6);// 亮度调节
+                chnnelValue = (int) Math.pow((double) chnnelValue, 1.6);// 亮度调节
 
                 if (chnnelValue <= 1) {
                     chnnelValue = 1; //添加底限亮度

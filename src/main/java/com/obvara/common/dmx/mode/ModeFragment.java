@@ -120,7 +120,7 @@ public class ModeFragment extends BaseFragment<Dmxa3FragmentModeBinding> impleme
         vs.seekBarMode.showTextFormat = new CallbackByReturn<Integer, String>() {
             @Override
             public String call(Integer param1) {
-                LedMode ledMode = (LedMode) ListEx.safeGet(ledModes, param1);
+                LedMode ledMode = ListEx.safeGet(ledModes, param1);
                 if (ledMode == null){
                     return "~";
                 }
@@ -133,7 +133,7 @@ public class ModeFragment extends BaseFragment<Dmxa3FragmentModeBinding> impleme
         addSubscrble(vs.seekBarMode.progressRx.subscribe(new Consumer<Integer>() {
             @Override
             public void accept(Integer integer) throws Throwable {
-                LedMode ledMode = (LedMode) ListEx.safeGet(ledModes, integer);
+                LedMode ledMode = ListEx.safeGet(ledModes, integer);
                 if (ledMode == null){
                     return;
                 }

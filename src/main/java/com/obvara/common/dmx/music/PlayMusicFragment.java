@@ -443,7 +443,7 @@ public class PlayMusicFragment extends BaseFragment<Dmxa3FragmentPlayMusicBindin
                     break;
                 case INT_UPDATE_RECORD:
                     int recordValue = (int) Math.pow((Double) msg.obj, 0.24) - 10;
-                    microRecordValue = (float) (recordValue / (100f));
+                    microRecordValue = (recordValue / (100f));
 
 
                     break;

@@ -63,7 +63,7 @@ public abstract class XXModelCallback<T extends Result<?>> extends XXCallBack {
             //解析数据
             final T model = modelClass == null ?
                     JSON.parseObject(data, modelClassTypeReference) :
-                    (T) JSON.parseObject(data, modelClass);
+                    JSON.parseObject(data, modelClass);
 
             if (model.getCode().equals(0)) {
                 task = new AsyncToMainTask(new AsyncToMainTask.MainCall() {

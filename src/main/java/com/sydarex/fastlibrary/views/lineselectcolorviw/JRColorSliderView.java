@@ -58,7 +58,7 @@ public class JRColorSliderView extends GridLayout {
         for (int i = 0; i < views.size(); i++) {
             View childAt = vs.getRoot().findViewWithTag(i + 1 + "");
             if (childAt instanceof JRColorSliderItemButton) {
-                ColorItem colorItem = (ColorItem) ListEx.safeGet(colors, i);
+                ColorItem colorItem = ListEx.safeGet(colors, i);
                 JRColorSliderItemButton view = (JRColorSliderItemButton) childAt;
                 view.setColorItem(colorItem);
                 int finalTag = i;

@@ -68,21 +68,21 @@ public class CustomFragmentDmxA0 extends LedBleFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mContentView = inflater.inflate(R.layout.fragment_custom_dmxa0, container, false);
-        segmentedRadioGroupOne = (SegmentedRadioGroup) findViewById(R.id.segmentedRadioGroupOne);
-        segmentedRadioGroupTwo = (SegmentedRadioGroup) findViewById(R.id.segmentedRadioGroupTwo);
+        segmentedRadioGroupOne = findViewById(R.id.segmentedRadioGroupOne);
+        segmentedRadioGroupTwo = findViewById(R.id.segmentedRadioGroupTwo);
         ll_Customtop = findViewById(R.id.ll_Customtop);
-        seekBarSpeedCustom = (SeekBar) findViewById(R.id.seekBarSpeedCustom);
-        textViewSpeedCustom = (TextView) findViewById(R.id.textViewSpeedCustom);
-        seekBarBrightCustom = (SeekBar) findViewById(R.id.seekBarBrightCustom);
-        textViewBrightCustom = (TextView) findViewById(R.id.textViewBrightCustom);
-        changeButtonOne = (RadioButton) findViewById(R.id.changeButtonOne);
-        changeButtonTwo = (RadioButton) findViewById(R.id.changeButtonTwo);
-        changeButtonThree = (RadioButton) findViewById(R.id.changeButtonThree);
-        changeButtonFour = (RadioButton) findViewById(R.id.changeButtonFour);
-        changeButtonFive = (RadioButton) findViewById(R.id.changeButtonFive);
-        changeButtonSix = (RadioButton) findViewById(R.id.changeButtonSix);
-        changeButtonSeven = (RadioButton) findViewById(R.id.changeButtonSeven);
-        changeButtonEight = (RadioButton) findViewById(R.id.changeButtonEight);
+        seekBarSpeedCustom = findViewById(R.id.seekBarSpeedCustom);
+        textViewSpeedCustom = findViewById(R.id.textViewSpeedCustom);
+        seekBarBrightCustom = findViewById(R.id.seekBarBrightCustom);
+        textViewBrightCustom = findViewById(R.id.textViewBrightCustom);
+        changeButtonOne = findViewById(R.id.changeButtonOne);
+        changeButtonTwo = findViewById(R.id.changeButtonTwo);
+        changeButtonThree = findViewById(R.id.changeButtonThree);
+        changeButtonFour = findViewById(R.id.changeButtonFour);
+        changeButtonFive = findViewById(R.id.changeButtonFive);
+        changeButtonSix = findViewById(R.id.changeButtonSix);
+        changeButtonSeven = findViewById(R.id.changeButtonSeven);
+        changeButtonEight = findViewById(R.id.changeButtonEight);
         menuView = inflater.inflate(R.layout.activity_select_color_dmxa0, container, false);
         return mContentView;
     }
@@ -290,17 +290,17 @@ public class CustomFragmentDmxA0 extends LedBleFragment {
                 textViewBrightCustom.setText(getContext().getResources().getString(R.string.brightness_set, String.valueOf(100)));
             }
         }
-        llSelectColorBg = (LinearLayout) menuView.findViewById(R.id.llSelectColorBg);
+        llSelectColorBg = menuView.findViewById(R.id.llSelectColorBg);
         if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE_A0")) {
             llSelectColorBg.setBackgroundResource(R.drawable.bg);
         }
-        buttonSelectColorConfirm = (Button) menuView.findViewById(R.id.buttonSelectColorConfirm);
-        srgCover = (SegmentedRadioGroup) menuView.findViewById(R.id.srgCover);
-        llRing = (LinearLayout) menuView.findViewById(R.id.llRing);
-        llCoverMode = (LinearLayout) menuView.findViewById(R.id.llCoverMode);
+        buttonSelectColorConfirm = menuView.findViewById(R.id.buttonSelectColorConfirm);
+        srgCover = menuView.findViewById(R.id.srgCover);
+        llRing = menuView.findViewById(R.id.llRing);
+        llCoverMode = menuView.findViewById(R.id.llCoverMode);
         initColorBlock();
         initColorSelecterView();
-        backImage = (ImageView) menuView.findViewById(R.id.backImage);
+        backImage = menuView.findViewById(R.id.backImage);
         backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -489,12 +489,12 @@ public class CustomFragmentDmxA0 extends LedBleFragment {
     }
 
     private void initColorSelecterView() {
-        myColor_select = (MyColorPicker) menuView.findViewById(R.id.myColor_select);
-        linearChouse_select = (LinearLayout) menuView.findViewById(R.id.linearChouse_select);
-        textRed_select = (TextView) menuView.findViewById(R.id.textRed_select);
-        textGreen_select = (TextView) menuView.findViewById(R.id.textGreen_select);
-        tvBlue_select = (TextView) menuView.findViewById(R.id.tvBlue_select);
-        iv_switch_select = (ImageView) menuView.findViewById(R.id.iv_switch_select);
+        myColor_select = menuView.findViewById(R.id.myColor_select);
+        linearChouse_select = menuView.findViewById(R.id.linearChouse_select);
+        textRed_select = menuView.findViewById(R.id.textRed_select);
+        textGreen_select = menuView.findViewById(R.id.textGreen_select);
+        tvBlue_select = menuView.findViewById(R.id.tvBlue_select);
+        iv_switch_select = menuView.findViewById(R.id.iv_switch_select);
         myColor_select.setOnColorChangedListener(new MyColorPicker.OnColorChangedListener() {
             @Override
             public void onColorChanged(int color) {

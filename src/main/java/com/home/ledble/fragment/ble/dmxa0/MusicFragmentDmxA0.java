@@ -572,7 +572,7 @@ public class MusicFragmentDmxA0 extends LedBleFragment {
                 //动态切换
                 rlBLEVoiceCtl.setVisibility(View.VISIBLE);
                 textViewBrightNess2 = mContentView.findViewById(R.id.textViewBrightNess2);
-                seekBarBrightNess2 = (SeekBar) mContentView.findViewById(R.id.seekBarBrightNess2);
+                seekBarBrightNess2 = mContentView.findViewById(R.id.seekBarBrightNess2);
                 seekBarBrightNess2.setOnSeekBarChangeListener(new OnSeekBarChangeListenerAdapter() {
                     @Override
                     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -1263,11 +1263,11 @@ public class MusicFragmentDmxA0 extends LedBleFragment {
     }
 
     private void initColorSelecterView() {
-        textRGB = (TextView) menuView.findViewById(R.id.tvRGB);
-        this.textViewRingBrightSC = (TextView) menuView.findViewById(R.id.tvRingBrightnessSC);
-        this.imageViewPicker2 = (ColorPickerView) menuView.findViewById(R.id.imageViewPicker2);
-        this.blackWiteSelectView = (BlackWiteSelectView) menuView.findViewById(R.id.blackWiteSelectView);
-        imageViewPicker2 = (ColorPickerView) menuView.findViewById(R.id.imageViewPicker2);
+        textRGB = menuView.findViewById(R.id.tvRGB);
+        this.textViewRingBrightSC = menuView.findViewById(R.id.tvRingBrightnessSC);
+        this.imageViewPicker2 = menuView.findViewById(R.id.imageViewPicker2);
+        this.blackWiteSelectView = menuView.findViewById(R.id.blackWiteSelectView);
+        imageViewPicker2 = menuView.findViewById(R.id.imageViewPicker2);
         imageViewPicker2.setInitialColor(getResources().getColor(R.color.white));
         this.imageViewPicker2.subscribe((color, fromUser, fromPicker) -> {
             if (!fromUser)

@@ -116,30 +116,30 @@ public class RgbFragmentDmxA0 extends LedBleFragment {
         relativeTab2 = findViewById(R.id.relativeTab2);
         relativeTab3 = findViewById(R.id.relativeTab3);
         relativeTabBN = findViewById(R.id.relativeTabBN);
-        imageViewPicker = (ColorPickerView) findViewById(R.id.imageViewPicker);
-        blackWiteSelectView = (BlackWiteSeekBarView) findViewById(R.id.blackWiteSelectView);
-        tvBrightness = (TextView) findViewById(R.id.tvBrightness);
-        linearChouse = (LinearLayout) findViewById(R.id.linearChouse);
-        textRed = (TextView) findViewById(R.id.textRed);
-        textGreen = (TextView) findViewById(R.id.textGreen);
-        tvBlue = (TextView) findViewById(R.id.tvBlue);
+        imageViewPicker = findViewById(R.id.imageViewPicker);
+        blackWiteSelectView = findViewById(R.id.blackWiteSelectView);
+        tvBrightness = findViewById(R.id.tvBrightness);
+        linearChouse = findViewById(R.id.linearChouse);
+        textRed = findViewById(R.id.textRed);
+        textGreen = findViewById(R.id.textGreen);
+        tvBlue = findViewById(R.id.tvBlue);
 
-        iv_switch = (ImageView) findViewById(R.id.iv_switch);
-        myColor = (MyColorPicker) findViewById(R.id.myColor);
-        textViewWarmCool = (TextView) findViewById(R.id.textViewWarmCool);
-        pikerImageView = (MyColorPickerImageView) findViewById(R.id.pikerImageView);
-        seekBarBrightNessCT = (SeekBar) findViewById(R.id.seekBarBrightNessCT);
-        textViewBrightNessCT = (TextView) findViewById(R.id.textViewBrightNessCT);
+        iv_switch = findViewById(R.id.iv_switch);
+        myColor = findViewById(R.id.myColor);
+        textViewWarmCool = findViewById(R.id.textViewWarmCool);
+        pikerImageView = findViewById(R.id.pikerImageView);
+        seekBarBrightNessCT = findViewById(R.id.seekBarBrightNessCT);
+        textViewBrightNessCT = findViewById(R.id.textViewBrightNessCT);
 
-        seekBarRedBrightNess = (SeekBar) findViewById(R.id.seekBarRedBrightNess);
-        tvBrightness1 = (TextView) findViewById(R.id.tvBrightness1);
-        seekBarGreenBrightNess = (SeekBar) findViewById(R.id.seekBarGreenBrightNess);
-        tvBrightness2 = (TextView) findViewById(R.id.tvBrightness2);
-        seekBarBlueBrightNess = (SeekBar) findViewById(R.id.seekBarBlueBrightNess);
-        tvBrightness3 = (TextView) findViewById(R.id.tvBrightness3);
+        seekBarRedBrightNess = findViewById(R.id.seekBarRedBrightNess);
+        tvBrightness1 = findViewById(R.id.tvBrightness1);
+        seekBarGreenBrightNess = findViewById(R.id.seekBarGreenBrightNess);
+        tvBrightness2 = findViewById(R.id.tvBrightness2);
+        seekBarBlueBrightNess = findViewById(R.id.seekBarBlueBrightNess);
+        tvBrightness3 = findViewById(R.id.tvBrightness3);
 
-        textViewBrightNessDim = (TextView) findViewById(R.id.textViewBrightNessDim);
-        pikerImageViewDim = (MyColorPickerImageView) findViewById(R.id.pikerImageViewDim);
+        textViewBrightNessDim = findViewById(R.id.textViewBrightNessDim);
+        pikerImageViewDim = findViewById(R.id.pikerImageViewDim);
 
         menuView = inflater.inflate(R.layout.activity_select_color_dmxa0, container, false);
         return mContentView;
@@ -587,14 +587,14 @@ public class RgbFragmentDmxA0 extends LedBleFragment {
          * 初始化选择颜色
          */
         llSelectColorBg = menuView.findViewById(R.id.llSelectColorBg);
-        myColor_select = (MyColorPicker) menuView.findViewById(R.id.myColor_select);
-        linearChouse_select = (LinearLayout) menuView.findViewById(R.id.linearChouse_select);
-        textRed_select = (TextView) menuView.findViewById(R.id.textRed_select);
-        textGreen_select = (TextView) menuView.findViewById(R.id.textGreen_select);
-        tvBlue_select = (TextView) menuView.findViewById(R.id.tvBlue_select);
-        iv_switch_select = (ImageView) menuView.findViewById(R.id.iv_switch_select);
+        myColor_select = menuView.findViewById(R.id.myColor_select);
+        linearChouse_select = menuView.findViewById(R.id.linearChouse_select);
+        textRed_select = menuView.findViewById(R.id.textRed_select);
+        textGreen_select = menuView.findViewById(R.id.textGreen_select);
+        tvBlue_select = menuView.findViewById(R.id.tvBlue_select);
+        iv_switch_select = menuView.findViewById(R.id.iv_switch_select);
         if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-00") || MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE-A0") || MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A0")) {
-            srgCover = (SegmentedRadioGroup) menuView.findViewById(R.id.srgCover);
+            srgCover = menuView.findViewById(R.id.srgCover);
             srgCover.check(R.id.rbRing);
             srgCover.setVisibility(View.VISIBLE);
             srgCover.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -620,7 +620,7 @@ public class RgbFragmentDmxA0 extends LedBleFragment {
                 llSelectColorBg.setBackgroundResource(R.drawable.bg);
             }
         }
-        backImage = (ImageView) menuView.findViewById(R.id.backImage);
+        backImage = menuView.findViewById(R.id.backImage);
 
         backImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -644,7 +644,7 @@ public class RgbFragmentDmxA0 extends LedBleFragment {
                 v.startAnimation(android.view.animation.AnimationUtils.loadAnimation(getActivity(), R.anim.layout_scale));
                 int color = (int) v.getTag();
 
-                updateRgbText(Tool.getRGB((int) color), false);
+                updateRgbText(Tool.getRGB(color), false);
                 blackWiteSelectView.setColors(0, color);
                 imageViewPicker.setInitialColor(color);
 
@@ -992,11 +992,11 @@ public class RgbFragmentDmxA0 extends LedBleFragment {
 
     private void initDiyRingView() {
 
-        llRing = (LinearLayout) menuView.findViewById(R.id.llRing);
-        textViewRingBrightSC = (TextView) menuView.findViewById(R.id.tvRingBrightnessSC);
-        blackWiteSelectView2 = (BlackWiteSeekBarView) menuView.findViewById(R.id.blackWiteSelectView2);
+        llRing = menuView.findViewById(R.id.llRing);
+        textViewRingBrightSC = menuView.findViewById(R.id.tvRingBrightnessSC);
+        blackWiteSelectView2 = menuView.findViewById(R.id.blackWiteSelectView2);
 
-        imageViewPicker2 = (ColorPickerView) menuView.findViewById(R.id.imageViewPicker2);
+        imageViewPicker2 = menuView.findViewById(R.id.imageViewPicker2);
         imageViewPicker2.setInitialColor(getResources().getColor(R.color.white));
         imageViewPicker2.setInitialColor(Color.WHITE);
         imageViewPicker2.setColorListener((ColorEnvelopeListener) (envelope, fromUser) -> {
@@ -1223,16 +1223,16 @@ public class RgbFragmentDmxA0 extends LedBleFragment {
 
     private void initDiyModeView() {
 
-        llCoverMode = (LinearLayout) menuView.findViewById(R.id.llCoverMode);
-        seekBarModeSC = (SeekBar) menuView.findViewById(R.id.seekBarModeSC);
-        textViewModeSC = (TextView) menuView.findViewById(R.id.textViewModeSC);
+        llCoverMode = menuView.findViewById(R.id.llCoverMode);
+        seekBarModeSC = menuView.findViewById(R.id.seekBarModeSC);
+        textViewModeSC = menuView.findViewById(R.id.textViewModeSC);
 
         if (mActivity != null && MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE_A0")) {
             seekBarModeSC.setVisibility(View.GONE);
             textViewModeSC.setVisibility(View.GONE);
         }
 
-        wheelPicker_tang = (WheelPicker) menuView.findViewById(R.id.wheelPicker_tang);
+        wheelPicker_tang = menuView.findViewById(R.id.wheelPicker_tang);
         wheelPicker_tang.setData(bleModel());
         wheelPicker_tang.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
             @Override
@@ -1270,8 +1270,8 @@ public class RgbFragmentDmxA0 extends LedBleFragment {
             }
         });
 
-        seekBarBrightSC = (SeekBar) menuView.findViewById(R.id.seekBarBrightSC);
-        textViewBrightSC = (TextView) menuView.findViewById(R.id.textViewBrightSC);
+        seekBarBrightSC = menuView.findViewById(R.id.seekBarBrightSC);
+        textViewBrightSC = menuView.findViewById(R.id.textViewBrightSC);
         seekBarBrightSC.setOnSeekBarChangeListener(new OnSeekBarChangeListenerAdapter() {
 
             @Override
@@ -1298,7 +1298,7 @@ public class RgbFragmentDmxA0 extends LedBleFragment {
             }
         });
 
-        seekBarBrightSCA0 = (SeekBar) menuView.findViewById(R.id.seekBarBrightA0);
+        seekBarBrightSCA0 = menuView.findViewById(R.id.seekBarBrightA0);
         seekBarBrightSCA0.setOnSeekBarChangeListener(new OnSeekBarChangeListenerAdapter() {
 
             @Override
@@ -1339,8 +1339,8 @@ public class RgbFragmentDmxA0 extends LedBleFragment {
             }
         }
 
-        seekBarSpeedSC = (SeekBar) menuView.findViewById(R.id.seekBarSpeedSC);
-        textViewSpeedSC = (TextView) menuView.findViewById(R.id.textViewSpeedSC);
+        seekBarSpeedSC = menuView.findViewById(R.id.seekBarSpeedSC);
+        textViewSpeedSC = menuView.findViewById(R.id.textViewSpeedSC);
         seekBarSpeedSC.setOnSeekBarChangeListener(new OnSeekBarChangeListenerAdapter() {
 
             @Override
@@ -1364,7 +1364,7 @@ public class RgbFragmentDmxA0 extends LedBleFragment {
             }
         });
 
-        seekBarSpeedSCA0 = (SeekBar) menuView.findViewById(R.id.seekBarSpeedSCA0);
+        seekBarSpeedSCA0 = menuView.findViewById(R.id.seekBarSpeedSCA0);
         seekBarSpeedSCA0.setOnSeekBarChangeListener(new OnSeekBarChangeListenerAdapter() {
 
             @Override
@@ -1411,9 +1411,9 @@ public class RgbFragmentDmxA0 extends LedBleFragment {
     }
 
     private void initDiyVoiceControlView() {
-        llVoicecontrol = (LinearLayout) menuView.findViewById(R.id.llVoicecontrol);
-        tvCurrentMode = (TextView) menuView.findViewById(R.id.tvCurrentMode);
-        ll_jump = (LinearLayout) menuView.findViewById(R.id.ll_jump);
+        llVoicecontrol = menuView.findViewById(R.id.llVoicecontrol);
+        tvCurrentMode = menuView.findViewById(R.id.tvCurrentMode);
+        ll_jump = menuView.findViewById(R.id.ll_jump);
         ll_jump.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1426,7 +1426,7 @@ public class RgbFragmentDmxA0 extends LedBleFragment {
             }
         });
 
-        ll_breathe = (LinearLayout) menuView.findViewById(R.id.ll_breathe);
+        ll_breathe = menuView.findViewById(R.id.ll_breathe);
         ll_breathe.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1439,7 +1439,7 @@ public class RgbFragmentDmxA0 extends LedBleFragment {
             }
         });
 
-        ll_flash = (LinearLayout) menuView.findViewById(R.id.ll_flash);
+        ll_flash = menuView.findViewById(R.id.ll_flash);
         ll_flash.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1452,7 +1452,7 @@ public class RgbFragmentDmxA0 extends LedBleFragment {
             }
         });
 
-        ll_gradient = (LinearLayout) menuView.findViewById(R.id.ll_gradient);
+        ll_gradient = menuView.findViewById(R.id.ll_gradient);
         ll_gradient.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1465,8 +1465,8 @@ public class RgbFragmentDmxA0 extends LedBleFragment {
             }
         });
 
-        seekBarSensitivitySC = (SeekBar) menuView.findViewById(R.id.seekBarSensitivitySC);
-        textViewSensitivitySC = (TextView) menuView.findViewById(R.id.textViewSensitivitySC);
+        seekBarSensitivitySC = menuView.findViewById(R.id.seekBarSensitivitySC);
+        textViewSensitivitySC = menuView.findViewById(R.id.textViewSensitivitySC);
         seekBarSensitivitySC.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {

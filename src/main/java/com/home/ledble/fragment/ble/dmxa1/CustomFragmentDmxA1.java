@@ -101,25 +101,25 @@ public class CustomFragmentDmxA1 extends LedBleFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mContentView = inflater.inflate(R.layout.fragment_custom_dmxa1, container, false);
-        gridView = (GridView) findViewById(R.id.gridView);
-        llLoop = (LinearLayout) findViewById(R.id.llLoop);
-        ivLoop = (ImageView) findViewById(R.id.ivLoop);
-        tvLoop = (TextView) findViewById(R.id.tvLoop);
+        gridView = findViewById(R.id.gridView);
+        llLoop = findViewById(R.id.llLoop);
+        ivLoop = findViewById(R.id.ivLoop);
+        tvLoop = findViewById(R.id.tvLoop);
 
-        llPause = (LinearLayout) findViewById(R.id.llPause);
-        ivPause = (ImageView) findViewById(R.id.ivPause);
-        llPlay = (LinearLayout) findViewById(R.id.llPlay);
-        ivPlay = (ImageView) findViewById(R.id.ivPlay);
-        llReverse = (LinearLayout) findViewById(R.id.llReverse);
-        ivReverse = (ImageView) findViewById(R.id.ivReverse);
-        llPositive = (LinearLayout) findViewById(R.id.llPositive);
-        ivPositive = (ImageView) findViewById(R.id.ivPositive);
-        tvSendColor = (TextView) findViewById(R.id.tvSendColor);
+        llPause = findViewById(R.id.llPause);
+        ivPause = findViewById(R.id.ivPause);
+        llPlay = findViewById(R.id.llPlay);
+        ivPlay = findViewById(R.id.ivPlay);
+        llReverse = findViewById(R.id.llReverse);
+        ivReverse = findViewById(R.id.ivReverse);
+        llPositive = findViewById(R.id.llPositive);
+        ivPositive = findViewById(R.id.ivPositive);
+        tvSendColor = findViewById(R.id.tvSendColor);
 
-        seekBarBrightNess_sun = (SeekBar) findViewById(R.id.seekBarBrightNess_sun);
-        textViewBrightNess_sun = (TextView) findViewById(R.id.textViewBrightNess_sun);
-        seekBarSpeed_sun = (SeekBar) findViewById(R.id.seekBarSpeed_sun);
-        textViewSpeed_sun = (TextView) findViewById(R.id.textViewSpeed_sun);
+        seekBarBrightNess_sun = findViewById(R.id.seekBarBrightNess_sun);
+        textViewBrightNess_sun = findViewById(R.id.textViewBrightNess_sun);
+        seekBarSpeed_sun = findViewById(R.id.seekBarSpeed_sun);
+        textViewSpeed_sun = findViewById(R.id.textViewSpeed_sun);
 
         menuView = inflater.inflate(R.layout.activity_select_color_dmxa1, container, false);
 
@@ -386,20 +386,20 @@ public class CustomFragmentDmxA1 extends LedBleFragment {
         }
 
 
-        llSelectColorBg = (LinearLayout) menuView.findViewById(R.id.llSelectColorBg);
+        llSelectColorBg = menuView.findViewById(R.id.llSelectColorBg);
         if (MainActivity_BLE.getSceneBean().equalsIgnoreCase( "LEDBLE_A0")) {
             llSelectColorBg.setBackgroundResource(R.drawable.bg);
         }
 
-        llRingBrightnessSC = (LinearLayout) menuView.findViewById(R.id.llRingBrightnessSC);
-        tvConfirm = (TextView) menuView.findViewById(R.id.tvConfirm);
-        srgCover = (SegmentedRadioGroup) menuView.findViewById(R.id.srgCover);
-        llRing = (LinearLayout) menuView.findViewById(R.id.llRing);
-        llCoverMode = (LinearLayout) menuView.findViewById(R.id.llCoverMode);
+        llRingBrightnessSC = menuView.findViewById(R.id.llRingBrightnessSC);
+        tvConfirm = menuView.findViewById(R.id.tvConfirm);
+        srgCover = menuView.findViewById(R.id.srgCover);
+        llRing = menuView.findViewById(R.id.llRing);
+        llCoverMode = menuView.findViewById(R.id.llCoverMode);
 
         initColorBlock();
         initColorSelecterView();
-        tvCancel = (TextView) menuView.findViewById(R.id.tvCancel);
+        tvCancel = menuView.findViewById(R.id.tvCancel);
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -575,12 +575,12 @@ public class CustomFragmentDmxA1 extends LedBleFragment {
     private View menuView;
 
     private void initColorSelecterView() {
-        myColor_select = (MyColorPicker) menuView.findViewById(R.id.myColor_select);
-        linearChouse_select = (LinearLayout) menuView.findViewById(R.id.linearChouse_select);
-        textRed_select = (TextView) menuView.findViewById(R.id.textRed_select);
-        textGreen_select = (TextView) menuView.findViewById(R.id.textGreen_select);
-        tvBlue_select = (TextView) menuView.findViewById(R.id.tvBlue_select);
-        iv_switch_select = (ImageView) menuView.findViewById(R.id.iv_switch_select);
+        myColor_select = menuView.findViewById(R.id.myColor_select);
+        linearChouse_select = menuView.findViewById(R.id.linearChouse_select);
+        textRed_select = menuView.findViewById(R.id.textRed_select);
+        textGreen_select = menuView.findViewById(R.id.textGreen_select);
+        tvBlue_select = menuView.findViewById(R.id.tvBlue_select);
+        iv_switch_select = menuView.findViewById(R.id.iv_switch_select);
 
 
         myColor_select.setOnColorChangedListener(new MyColorPicker.OnColorChangedListener() {
@@ -656,7 +656,7 @@ public class CustomFragmentDmxA1 extends LedBleFragment {
             }
         });
 
-        imageViewPicker2 = (ColorPickerView) menuView.findViewById(R.id.imageViewPicker2);
+        imageViewPicker2 = menuView.findViewById(R.id.imageViewPicker2);
         imageViewPicker2.setInitialColor(Color.WHITE);
 
         imageViewPicker2.setColorListener(new ColorEnvelopeListener() {
@@ -688,7 +688,7 @@ public class CustomFragmentDmxA1 extends LedBleFragment {
 
         //第二个弹框
         blackWiteSelectView2 = (com.home.ledble.view.colorpicker.BlackWiteSeekBarView) menuView.findViewById(R.id.blackWiteSelectView2);
-        textViewRingBrightSC = (TextView) menuView.findViewById(R.id.tvRingBrightnessSC);
+        textViewRingBrightSC = menuView.findViewById(R.id.tvRingBrightnessSC);
 
         //监听
         BlackWiteSeekBarView.OnColorPickerChangeListener onColorPickerChangeListener = new BlackWiteSeekBarView.OnColorPickerChangeListener() {
@@ -891,10 +891,10 @@ public class CustomFragmentDmxA1 extends LedBleFragment {
 
                 convertView = LayoutInflater.from(mContext).inflate(R.layout.item_mode_dmxa1, parent, false);
                 holder = new ViewHolder();
-                holder.itemImg = (GifImageView) convertView.findViewById(R.id.gifImv);
-                holder.name = (TextView) convertView.findViewById(R.id.tv_name);
+                holder.itemImg = convertView.findViewById(R.id.gifImv);
+                holder.name = convertView.findViewById(R.id.tv_name);
                 holder.name.setTag("name" + (position + 1));
-                holder.llGifIVBoder = (LinearLayout) convertView.findViewById(R.id.llGifIVBoder);
+                holder.llGifIVBoder = convertView.findViewById(R.id.llGifIVBoder);
                 convertView.setTag(holder);
 
             } else {

@@ -71,10 +71,10 @@ public class MusicFragmentDmxA1 extends LedBleFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         contentView = inflater.inflate(R.layout.fragment_music_dmxa1, container, false);
 
-        gridView = (GridView) findViewById(R.id.gridView);
-        seekBarSpeed_sun = (SeekBar) findViewById(R.id.seekBarSpeed_sun);
-        ivLoop = (ImageView) findViewById(R.id.ivLoop);
-        tvLoop = (TextView) findViewById(R.id.tvLoop);
+        gridView = findViewById(R.id.gridView);
+        seekBarSpeed_sun = findViewById(R.id.seekBarSpeed_sun);
+        ivLoop = findViewById(R.id.ivLoop);
+        tvLoop = findViewById(R.id.tvLoop);
 
         findViewById(R.id.llLoop).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -220,10 +220,10 @@ public class MusicFragmentDmxA1 extends LedBleFragment {
             if (convertView == null) {
                 convertView = LayoutInflater.from(mContext).inflate(R.layout.item_mode_dmxa1, parent, false);
                 holder = new ViewHolder();
-                holder.itemImg = (GifImageView) convertView.findViewById(R.id.gifImv);
-                holder.name = (TextView) convertView.findViewById(R.id.tv_name);
+                holder.itemImg = convertView.findViewById(R.id.gifImv);
+                holder.name = convertView.findViewById(R.id.tv_name);
                 holder.name.setTag("name" + (position + 1));
-                holder.llGifIVBoder = (LinearLayout) convertView.findViewById(R.id.llGifIVBoder);
+                holder.llGifIVBoder = convertView.findViewById(R.id.llGifIVBoder);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();

@@ -34,8 +34,8 @@ public class DemoDwnloadMainActivity extends AppCompatActivity implements View.O
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.xx_demo_activity_main);
-        download_progress = (ProgressBar) findViewById(R.id.download_progress);
-        download_text = (TextView) findViewById(R.id.download_text);
+        download_progress = findViewById(R.id.download_progress);
+        download_text = findViewById(R.id.download_text);
         findViewById(R.id.ok_download).setOnClickListener(this);
     }
 
