@@ -183,8 +183,8 @@ public class MainActivity extends BaseMainActivity<DmxaesActivityMainBinding>
         // 摇摇点亮
         vs.swRollx3.onEventCallback = new CallbackX2<SwitchXnButtom,SwitchXnButtom.Event>() {
             @Override
-            public void call(SwitchXnButtom o1, SwitchXnButtom.Event o2) {
-                shakeStyle = o2;
+            public void call(SwitchXnButtom button, SwitchXnButtom.Event event) {
+                shakeStyle = event;
             }
         };
         initSensor(); // 初始化摇摇点亮感应器

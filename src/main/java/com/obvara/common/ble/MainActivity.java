@@ -186,8 +186,8 @@ public class MainActivity extends BaseMainActivity<ActivityMainBleBinding> imple
 
                 BleControlCenter.doActionBLE(new CallbackX2<BLEControlComponent, IDevice>() {
                     @Override
-                    public void call(BLEControlComponent p1, IDevice p2) {
-                        p1.key(key - 1);
+                    public void call(BLEControlComponent component, IDevice device) {
+                        component.key(key - 1);
                     }
                 });
             }
@@ -218,8 +218,8 @@ public class MainActivity extends BaseMainActivity<ActivityMainBleBinding> imple
 
         vs.swRollx3.onEventCallback = new CallbackX2<SwitchXnButtom, SwitchXnButtom.Event>() {
             @Override
-            public void call(SwitchXnButtom p1, SwitchXnButtom.Event p2) {
-                shakeStyle = p2;
+            public void call(SwitchXnButtom button, SwitchXnButtom.Event event) {
+                shakeStyle = event;
             }
         };
 
@@ -325,8 +325,8 @@ public class MainActivity extends BaseMainActivity<ActivityMainBleBinding> imple
                         soundPool.play(soundID, 1, 1, 0, 0, 1);
                         BleControlCenter.doActionBLE(new CallbackX2<BLEControlComponent, IDevice>() {
                             @Override
-                            public void call(BLEControlComponent p1, IDevice p2) {
-                                p1.setRGB(MathEx.random(0, 255), MathEx.random(0, 255), MathEx.random(0, 255));
+                            public void call(BLEControlComponent component, IDevice device) {
+                                component.setRGB(MathEx.random(0, 255), MathEx.random(0, 255), MathEx.random(0, 255));
                             }
                         });
                         break;
@@ -334,8 +334,8 @@ public class MainActivity extends BaseMainActivity<ActivityMainBleBinding> imple
                         soundPool.play(soundID, 1, 1, 0, 0, 1);
                         BleControlCenter.doActionBLE(new CallbackX2<BLEControlComponent, IDevice>() {
                             @Override
-                            public void call(BLEControlComponent p1, IDevice p2) {
-                                p1.setRgbMode(MathEx.random(128, 156));
+                            public void call(BLEControlComponent component, IDevice device) {
+                                component.setRgbMode(MathEx.random(128, 156));
                             }
                         });
                     default:
@@ -371,8 +371,8 @@ public class MainActivity extends BaseMainActivity<ActivityMainBleBinding> imple
         if (event.type == TimerListActivity.TimeStateEvent.V.Close) {
             BleControlCenter.doActionBLE(new CallbackX2<BLEControlComponent, IDevice>() {
                 @Override
-                public void call(BLEControlComponent p1, IDevice p2) {
-                    p1.closeTime();
+                public void call(BLEControlComponent component, IDevice device) {
+                    component.closeTime();
                 }
             });
         }
@@ -380,8 +380,8 @@ public class MainActivity extends BaseMainActivity<ActivityMainBleBinding> imple
         if (event.type == TimerListActivity.TimeStateEvent.V.Send) {
             BleControlCenter.doActionBLE(new CallbackX2<BLEControlComponent, IDevice>() {
                 @Override
-                public void call(BLEControlComponent p1, IDevice p2) {
-                    p1.sendTimeAndEnd((List) event.para);
+                public void call(BLEControlComponent component, IDevice device) {
+                    component.sendTimeAndEnd((List) event.para);
                 }
             });
         }
@@ -396,11 +396,11 @@ public class MainActivity extends BaseMainActivity<ActivityMainBleBinding> imple
 
     CallbackX2<TabData, Callback<?>> clickTabbarItem = new CallbackX2<TabData, Callback<?>>() {
         @Override
-        public void call(TabData p1, Callback<?> p2) {
-            if (p1.getId() != R.id.tabbar_music) {
+        public void call(TabData tabData, Callback<?> callback) {
+            if (tabData.getId() != R.id.tabbar_music) {
                 EventBus.getDefault().post(new StopMusicEvent());
             }
-            p2.call(null);
+            callback.call(null);
         }
     };
 

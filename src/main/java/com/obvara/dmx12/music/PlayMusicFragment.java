@@ -585,32 +585,32 @@ public class PlayMusicFragment extends BaseFragment<Dmxa3FragmentPlayMusicBindin
     private Handler mhanHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            String localstr = null;
+            String timeText = null;
             switch (msg.what) {
                 case INT_UPDATE_PROGRESS:
                     updatePlayProgress(currentMp3);
 
                     if (mediaPlayer != null) {
-                        int localInt = mediaPlayer.getCurrentPosition() / 1000;
-                        if (localInt < 60) {
-                            if (localInt < 10) {
-                                localstr = "0:0" + localInt;
+                        int seconds = mediaPlayer.getCurrentPosition() / 1000;
+                        if (seconds < 60) {
+                            if (seconds < 10) {
+                                timeText = "0:0" + seconds;
                             } else {
-                                localstr = "0:" + localInt;
+                                timeText = "0:" + seconds;
                             }
                         } else {
-                            int localInt2 = localInt % 60;
-                            String localstr2 = null;
-                            if (localInt2 < 10) {
-                                localstr2 = "0" + localInt2;
+                            int secondsPart = seconds % 60;
+                            String secondsText = null;
+                            if (secondsPart < 10) {
+                                secondsText = "0" + secondsPart;
                             } else {
-                                localstr2 = "" + localInt2;
+                                secondsText = "" + secondsPart;
                             }
-                            String localstr3 = "" + localInt / 60;
-                            localstr = localstr3 + ":" + localstr2;
+                            String minutesText = "" + seconds / 60;
+                            timeText = minutesText + ":" + secondsText;
                         }
-                        if ((vs.tvCurrentTime != null) && (localstr != null)) {
-                            vs.tvCurrentTime.setText(localstr);
+                        if ((vs.tvCurrentTime != null) && (timeText != null)) {
+                            vs.tvCurrentTime.setText(timeText);
                         }
                     }
                     break;

@@ -114,8 +114,8 @@ public class CustomFragment extends BaseFragment<Dmxa3FragmentCustomBinding> imp
 
         vs.seekBarSpeed.showTextFormat = new CallbackByReturn<Integer, String>() {
             @Override
-            public String call(Integer arg1) {
-                return getString(com.ixviria.R.string.speed) + arg1 + "%";
+            public String call(Integer progress) {
+                return getString(com.ixviria.R.string.speed) + progress + "%";
             }
         };
         Integer lastSpeed = LocalStorage.loadInt(Keys.custom_speed_int, group, 60);
@@ -135,8 +135,8 @@ public class CustomFragment extends BaseFragment<Dmxa3FragmentCustomBinding> imp
 
         vs.seekBarBrightness.showTextFormat = new CallbackByReturn<Integer, String>() {
             @Override
-            public String call(Integer arg1) {
-                return getString(com.ixviria.R.string.brightness) + arg1 + "%";
+            public String call(Integer progress) {
+                return getString(com.ixviria.R.string.brightness) + progress + "%";
             }
         };
         Integer lastBrightness = LocalStorage.loadInt(Keys.custom_brightness_int, group, 60);

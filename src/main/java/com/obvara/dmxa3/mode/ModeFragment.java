@@ -121,8 +121,8 @@ public class ModeFragment extends BaseFragment<Dmxa3FragmentModeBinding> impleme
         vs.seekBarMode.setRange(0, ModeManager.dmxa3Max());
         vs.seekBarMode.showTextFormat = new CallbackByReturn<Integer, String>() {
             @Override
-            public String call(Integer arg1) {
-                LedMode ledMode = ListEx.safeGet(ledModes, arg1);
+            public String call(Integer progress) {
+                LedMode ledMode = ListEx.safeGet(ledModes, progress);
                 if (null == ledMode) {
                     return "~";
                 }
@@ -160,8 +160,8 @@ public class ModeFragment extends BaseFragment<Dmxa3FragmentModeBinding> impleme
 
         vs.seekBarSpeed.showTextFormat = new CallbackByReturn<Integer, String>() {
             @Override
-            public String call(Integer arg1) {
-                return getString(com.ixviria.R.string.speed) + arg1 + "%";
+            public String call(Integer progress) {
+                return getString(com.ixviria.R.string.speed) + progress + "%";
             }
         };
         Integer lastSpeed = LocalStorage.loadInt(Keys.mode_speed_int, group, 60);
@@ -181,8 +181,8 @@ public class ModeFragment extends BaseFragment<Dmxa3FragmentModeBinding> impleme
 
         vs.seekBarBrightness.showTextFormat = new CallbackByReturn<Integer, String>() {
             @Override
-            public String call(Integer arg1) {
-                return getString(com.ixviria.R.string.brightness) + arg1 + "%";
+            public String call(Integer progress) {
+                return getString(com.ixviria.R.string.brightness) + progress + "%";
             }
         };
         Integer lastBrightness = LocalStorage.loadInt(Keys.mode_brightness_int, group, 60);

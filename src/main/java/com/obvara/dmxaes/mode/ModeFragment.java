@@ -70,8 +70,8 @@ public class ModeFragment extends BaseFragment<DmxaesFragmentModeBinding> implem
                             .collect(Collectors.toList());
                     BleControlCenter.doAction(DMXAESControl.class, new CallbackX2<DMXAESControl, IDevice>() {
                         @Override
-                        public void call(DMXAESControl g1, IDevice g2) {
-                            g1.setModeLoop(modes);
+                        public void call(DMXAESControl control, IDevice device) {
+                            control.setModeLoop(modes);
                         }
                     });
                 }
@@ -86,8 +86,8 @@ public class ModeFragment extends BaseFragment<DmxaesFragmentModeBinding> implem
                     {
                         BleControlCenter.doAction(DMXAESControl.class, new CallbackX2<DMXAESControl, IDevice>() {
                             @Override
-                            public void call(DMXAESControl g1, IDevice g2) {
-                                g1.stop(value);
+                            public void call(DMXAESControl control, IDevice device) {
+                                control.stop(value);
                             }
                         });
                     }
@@ -124,8 +124,8 @@ public class ModeFragment extends BaseFragment<DmxaesFragmentModeBinding> implem
 
                     BleControlCenter.doAction(DMXAESControl.class, new CallbackX2<DMXAESControl, IDevice>() {
                         @Override
-                        public void call(DMXAESControl g1, IDevice g2) {
-                            g1.setRgbMode(ledMode.getValue());
+                        public void call(DMXAESControl control, IDevice device) {
+                            control.setRgbMode(ledMode.getValue());
                         }
                     });
                 }
@@ -161,8 +161,8 @@ public class ModeFragment extends BaseFragment<DmxaesFragmentModeBinding> implem
 
                             BleControlCenter.doAction(DMXAESControl.class, new CallbackX2<DMXAESControl, IDevice>() {
                                 @Override
-                                public void call(DMXAESControl g1, IDevice g2) {
-                                    g1.setRgbMode(ledMode.getValue());
+                                public void call(DMXAESControl control, IDevice device) {
+                                    control.setRgbMode(ledMode.getValue());
                                 }
                             });
                         }
@@ -247,8 +247,8 @@ public class ModeFragment extends BaseFragment<DmxaesFragmentModeBinding> implem
                             //do control devices
                             BleControlCenter.doAction(DMXAESControl.class, new CallbackX2<DMXAESControl, IDevice>() {
                                 @Override
-                                public void call(DMXAESControl g1, IDevice g2) {
-                                    g1.setRgbMode(v.getColorItem().getModeValue());
+                                public void call(DMXAESControl control, IDevice device) {
+                                    control.setRgbMode(v.getColorItem().getModeValue());
                                 }
                             });
                         }
@@ -281,8 +281,8 @@ public class ModeFragment extends BaseFragment<DmxaesFragmentModeBinding> implem
         if (ma.getModeValue() != null) {
             BleControlCenter.doAction(DMXAESControl.class, new CallbackX2<DMXAESControl, IDevice>() {
                 @Override
-                public void call(DMXAESControl g1, IDevice g2) {
-                    g1.setRgbMode(ma.getModeValue());
+                public void call(DMXAESControl control, IDevice device) {
+                    control.setRgbMode(ma.getModeValue());
                 }
             });
         }

@@ -22,8 +22,8 @@ public class HelpActivity extends LedBleActivity implements View.OnClickListener
 
     TextView tvAboutus;
     @Override
-    protected void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_help);
 
         mWebView = findViewById(R.id.webView);

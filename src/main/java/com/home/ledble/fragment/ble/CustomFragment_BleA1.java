@@ -329,12 +329,12 @@ public class CustomFragment_BleA1 extends LedBleFragment {
 
             tv.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
-                    arg0.startAnimation(AnimationUtils.loadAnimation(
+                public void onClick(View view) {
+                    view.startAnimation(AnimationUtils.loadAnimation(
                             getActivity(), R.anim.layout_scale));
                     final int c = tv.getColor();
                     if (c == 0) {
-                        showColorCover((ColorTextView) arg0, false);
+                        showColorCover((ColorTextView) view, false);
                     } else {
                         int[] rgb = Tool.getRGB(c);
                         updateRgbText(rgb, true);
@@ -477,7 +477,7 @@ public class CustomFragment_BleA1 extends LedBleFragment {
         linearChouse_select.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 colorPicker_select.setColors(select_r, select_g, select_b);
                 colorPicker_select.show();
             }
@@ -604,7 +604,7 @@ public class CustomFragment_BleA1 extends LedBleFragment {
         buttonSelectColorConfirm.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 if (currentSelecColorFromPicker != COLOR_DEFALUT
                         && currentTab == 1) {
                     float[] outerR = new float[]{10, 10, 10, 10, 10, 10, 10, 10};

@@ -125,8 +125,8 @@ public class CustomFragment extends BaseFragment<Dmxa3FragmentCustomBinding> imp
 
         vs.seekBarSpeed.showTextFormat = new CallbackByReturn<Integer, String>() {
             @Override
-            public String call(Integer param1) {
-                return getString(R.string.speed) + param1 + "%";
+            public String call(Integer progress) {
+                return getString(R.string.speed) + progress + "%";
             }
         };
         Integer tempx = LocalStorage.loadInt(Keys.custom_speed_int, group, 60);
@@ -146,8 +146,8 @@ public class CustomFragment extends BaseFragment<Dmxa3FragmentCustomBinding> imp
 
         vs.seekBarBrightness.showTextFormat = new CallbackByReturn<Integer, String>() {
             @Override
-            public String call(Integer param1) {
-                return getString(R.string.brightness) + param1 + "%";
+            public String call(Integer progress) {
+                return getString(R.string.brightness) + progress + "%";
             }
         };
         Integer tempy = LocalStorage.loadInt(Keys.custom_brightness_int, group, 60);

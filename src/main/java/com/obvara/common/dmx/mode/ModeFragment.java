@@ -119,8 +119,8 @@ public class ModeFragment extends BaseFragment<Dmxa3FragmentModeBinding> impleme
         vs.seekBarMode.setRange(0, ModeManager.dmxa3Max());
         vs.seekBarMode.showTextFormat = new CallbackByReturn<Integer, String>() {
             @Override
-            public String call(Integer param1) {
-                LedMode ledMode = ListEx.safeGet(ledModes, param1);
+            public String call(Integer progress) {
+                LedMode ledMode = ListEx.safeGet(ledModes, progress);
                 if (ledMode == null){
                     return "~";
                 }
@@ -156,8 +156,8 @@ public class ModeFragment extends BaseFragment<Dmxa3FragmentModeBinding> impleme
         }));
         vs.seekBarSpeed.showTextFormat = new CallbackByReturn<Integer, String>() {
             @Override
-            public String call(Integer param1) {
-                return getString(R.string.speed) + param1 + "%";
+            public String call(Integer progress) {
+                return getString(R.string.speed) + progress + "%";
             }
         };
         Integer tempx = LocalStorage.loadInt(Keys.mode_speed_int, group, 60);
@@ -176,8 +176,8 @@ public class ModeFragment extends BaseFragment<Dmxa3FragmentModeBinding> impleme
         }));
         vs.seekBarBrightness.showTextFormat = new CallbackByReturn<Integer, String>() {
             @Override
-            public String call(Integer param1) {
-                return getString(R.string.brightness) + param1 + "%";
+            public String call(Integer progress) {
+                return getString(R.string.brightness) + progress + "%";
             }
         };
         Integer tempy = LocalStorage.loadInt(Keys.mode_brightness_int, group, 60);
