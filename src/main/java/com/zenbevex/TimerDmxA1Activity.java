@@ -68,7 +68,7 @@ public class TimerDmxA1Activity extends LedBleActivity {
         rlSendSuccess = findViewById(R.id.rlSendSuccess);
         getDataDmx();
         rl_bg = findViewById(R.id.rl_bg);
-        if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A1")){
+        if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A1")){
             rl_bg.setBackground(getResources().getDrawable(R.color.black));
         }
 

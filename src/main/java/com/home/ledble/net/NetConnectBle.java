@@ -145,8 +145,8 @@ public class NetConnectBle {
     /**
      * 灵敏度 0-100
      */
-    public void setSensitivity(int sensitivity, boolean isMusic, String sceneBean) {
-        Log.d(TAG, "setSensitivity: " + sceneBean + " " + sensitivity);
+    public void setSensitivity(int sensitivity, boolean isMusic, String deviceType) {
+        Log.d(TAG, "setSensitivity: " + deviceType + " " + sensitivity);
         send(0x07, true, 0x7e, 0x05, 0x07, sensitivity, isMusic ? 1 : 0, 0xff, 0xff, 0x00, 0xef);
     }
 

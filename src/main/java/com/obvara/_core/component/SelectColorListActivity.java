@@ -54,7 +54,7 @@ public class SelectColorListActivity extends BaseActivity<XxActivitySelectColorL
     private ColorTextView actionView;
     private int currentSelecColorFromPicker;
     private RelativeLayout rl_bg;
-    String sceneBean = "" ;
+    String deviceType = "" ;
 
 
     @Override
@@ -66,9 +66,9 @@ public class SelectColorListActivity extends BaseActivity<XxActivitySelectColorL
     public void initView() {
         rl_bg = findViewById(R.id.rl_bg);
         relativeTabColorCover = findViewById(R.id.relativeTabColorCover);
-        sceneBean = MainActivity_BLE.getSceneBean() ;
-        if(StringEx.isBalnk(sceneBean) ){
-            sceneBean = "" ;
+        deviceType = MainActivity_BLE.getDeviceType() ;
+        if(StringEx.isBalnk(deviceType) ){
+            deviceType = "" ;
             relativeTabColorCover.setBackground(getResources().getDrawable(R.drawable.bg_all));
             rl_bg.setBackground(getResources().getDrawable(R.drawable.bg_all));
         }
@@ -234,7 +234,7 @@ public class SelectColorListActivity extends BaseActivity<XxActivitySelectColorL
         });
 
         View view;
-        if(sceneBean.equalsIgnoreCase("LEDDMX-A0") ){
+        if(deviceType.equalsIgnoreCase("LEDDMX-A0") ){
             view = findViewById(R.id.viewColorsDmxa0);
             view.setVisibility(View.VISIBLE);
         }else{

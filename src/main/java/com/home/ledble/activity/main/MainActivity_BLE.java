@@ -58,7 +58,7 @@ public class MainActivity_BLE extends BaseMainActivity<ActivityMainBinding> {
     /**
      * 当前连接的设备类型, 例如 LEDDMX-A0
      */
-    public static String sceneBean;
+    public static String deviceType;
     private static MainActivity_BLE mainActivity;
 
     protected LayoutMainTitleBinding title;
@@ -72,8 +72,8 @@ public class MainActivity_BLE extends BaseMainActivity<ActivityMainBinding> {
         return mainActivity;
     }
 
-    public static String getSceneBean() {
-        return sceneBean;
+    public static String getDeviceType() {
+        return deviceType;
     }
 
     @Override
@@ -84,7 +84,7 @@ public class MainActivity_BLE extends BaseMainActivity<ActivityMainBinding> {
         List<String> names = DeviceManager.shared.loadNeed();
         // 设备类型取自要连接的第一个设备名, 例如 LEDDMX-A0-1234 -> LEDDMX-A0
         String type = names.isEmpty() ? "" : CommonConstant.getTypeName(names.get(0));
-        sceneBean = StringEx.isBalnk(type) ? DeviceManager.shared.loadDeviceType() : type;
+        deviceType = StringEx.isBalnk(type) ? DeviceManager.shared.loadDeviceType() : type;
         super.onCreate(savedInstanceState);
         if (vs == null) { // 子类 (MainActivity_BLEA1) 不带泛型参数, 基类不会自动绑定
             vs = ActivityMainBinding.inflate(getLayoutInflater());
@@ -142,7 +142,7 @@ public class MainActivity_BLE extends BaseMainActivity<ActivityMainBinding> {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(MainActivity_BLE.this, HelpActivity.class);
-                intent.putExtra("scene", sceneBean);
+                intent.putExtra("scene", deviceType);
                 startActivity(intent);
             }
         });
@@ -283,7 +283,7 @@ public class MainActivity_BLE extends BaseMainActivity<ActivityMainBinding> {
 
     protected static boolean isScene(String... types) {
         for (String type : types) {
-            if (type.equalsIgnoreCase(sceneBean)) {
+            if (type.equalsIgnoreCase(deviceType)) {
                 return true;
             }
         }
@@ -475,7 +475,7 @@ public class MainActivity_BLE extends BaseMainActivity<ActivityMainBinding> {
     }
 
     public void setSensitivity(int sensitivity, boolean isMusic) {
-        NetConnectBle.getInstance().setSensitivity(sensitivity, isMusic, sceneBean);
+        NetConnectBle.getInstance().setSensitivity(sensitivity, isMusic, deviceType);
     }
 
     public void setMusicBrightness(int brightness) {

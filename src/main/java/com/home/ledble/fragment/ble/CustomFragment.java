@@ -164,7 +164,7 @@ public class CustomFragment extends LedBleFragment {
                     } else if (R.id.rbCustomChangecolor == checkedId) {
 
                         if (mActivity != null) {
-                            if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A2")) {
+                            if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A2")) {
                                 mActivity.setChangeColor(false, false, getSelectColor());
                             } else {
                                 mActivity.setDiy(getSelectColor(), style);
@@ -195,7 +195,7 @@ public class CustomFragment extends LedBleFragment {
             @Override
             public void onClick(View v) {
 
-                if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A2")) {
+                if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A2")) {
                     mActivity.setChangeColor(false, false, getSelectColor());
                 } else {
                     mActivity.setDiy(getSelectColor(), style);
@@ -305,13 +305,13 @@ public class CustomFragment extends LedBleFragment {
                     }
                     textViewSpeedCustom.setText(getActivity().getResources().getString(R.string.speed_set, progress));
                 }
-                if (MainActivity_BLE.getSceneBean() != null) {
-                    SharePersistent.saveInt(getContext(), MainActivity_BLE.getSceneBean() + getClass().getName() + "speed", progress);
+                if (MainActivity_BLE.getDeviceType() != null) {
+                    SharePersistent.saveInt(getContext(), MainActivity_BLE.getDeviceType() + getClass().getName() + "speed", progress);
                 }
             }
         });
-        if (MainActivity_BLE.getSceneBean() != null) {
-            int savedSpeed = SharePersistent.getInt(getContext(), MainActivity_BLE.getSceneBean() + getClass().getName() + "speed");
+        if (MainActivity_BLE.getDeviceType() != null) {
+            int savedSpeed = SharePersistent.getInt(getContext(), MainActivity_BLE.getDeviceType() + getClass().getName() + "speed");
             if (savedSpeed > 0) {
                 seekBarSpeedCustom.setProgress(savedSpeed);
                 textViewSpeedCustom.setText(getContext().getResources().getString(R.string.speed_set, String.valueOf(savedSpeed)));
@@ -335,13 +335,13 @@ public class CustomFragment extends LedBleFragment {
 
                     textViewBrightCustom.setText(getActivity().getResources().getString(R.string.brightness_set, progress));
                 }
-                if (MainActivity_BLE.getSceneBean() != null) {
-                    SharePersistent.saveInt(getContext(), MainActivity_BLE.getSceneBean() + getClass().getName() + "bright", progress);
+                if (MainActivity_BLE.getDeviceType() != null) {
+                    SharePersistent.saveInt(getContext(), MainActivity_BLE.getDeviceType() + getClass().getName() + "bright", progress);
                 }
             }
         });
-        if (MainActivity_BLE.getSceneBean() != null) {
-            int savedBright = SharePersistent.getInt(getContext(), MainActivity_BLE.getSceneBean() + getClass().getName() + "bright");
+        if (MainActivity_BLE.getDeviceType() != null) {
+            int savedBright = SharePersistent.getInt(getContext(), MainActivity_BLE.getDeviceType() + getClass().getName() + "bright");
             if (savedBright > 0) {
                 seekBarBrightCustom.setProgress(savedBright);
                 textViewBrightCustom.setText(getContext().getResources().getString(R.string.brightness_set, String.valueOf(savedBright)));
@@ -351,7 +351,7 @@ public class CustomFragment extends LedBleFragment {
         }
         llSelectColorBg = menuView.findViewById(R.id.llSelectColorBg);
 
-        if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE_A0")) {
+        if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE_A0")) {
             llSelectColorBg.setBackgroundResource(R.drawable.bg);
         }
         buttonSelectColorConfirm = menuView.findViewById(R.id.buttonSelectColorConfirm);
@@ -642,11 +642,11 @@ public class CustomFragment extends LedBleFragment {
 
                 if (mActivity != null) {
                     mActivity.setBrightNess(progress, false);
-                    SharePersistent.saveBrightData(getActivity(), diyViewTag + "bright" + MainActivity_BLE.getSceneBean(), diyViewTag + "bright" + MainActivity_BLE.getSceneBean(), progress);
+                    SharePersistent.saveBrightData(getActivity(), diyViewTag + "bright" + MainActivity_BLE.getDeviceType(), diyViewTag + "bright" + MainActivity_BLE.getDeviceType(), progress);
                 }
 
-                if (MainActivity_BLE.getSceneBean() != null) {
-                    SharePersistent.saveInt(getContext(), MainActivity_BLE.getSceneBean() + "CustomFragmentDIY", progress);
+                if (MainActivity_BLE.getDeviceType() != null) {
+                    SharePersistent.saveInt(getContext(), MainActivity_BLE.getDeviceType() + "CustomFragmentDIY", progress);
                 }
             }
 
@@ -657,8 +657,8 @@ public class CustomFragment extends LedBleFragment {
         };
         blackWiteSelectViewSC.setOnColorPickerChangeListener(mListener);
         textViewRingBrightSC.setText("100%");
-        if (MainActivity_BLE.getSceneBean() != null) {
-            final int value = SharePersistent.getInt(getContext(), MainActivity_BLE.getSceneBean() + "CustomFragmentDIY");
+        if (MainActivity_BLE.getDeviceType() != null) {
+            final int value = SharePersistent.getInt(getContext(), MainActivity_BLE.getDeviceType() + "CustomFragmentDIY");
             if (value > 0) {
                 final Handler refreshBLEHandler = new Handler();
                 refreshBLEHandler.postDelayed(new Runnable() {

@@ -189,12 +189,12 @@ public class CustomFragment_BleA1 extends LedBleFragment {
                         mActivity.setSpeed(i, false);
                     textViewSpeedCustom.setText(getActivity().getResources().getString(R.string.speed_set, i));
                 }
-                if (MainActivity_BLE.getSceneBean() != null)
-                    SharePersistent.saveInt(getContext(), MainActivity_BLE.getSceneBean() + getClass().getName() + "speed", i);
+                if (MainActivity_BLE.getDeviceType() != null)
+                    SharePersistent.saveInt(getContext(), MainActivity_BLE.getDeviceType() + getClass().getName() + "speed", i);
             }
         });
-        if (MainActivity_BLE.getSceneBean() != null) {
-            int speed = SharePersistent.getInt(getContext(), MainActivity_BLE.getSceneBean() + getClass().getName() + "speed");
+        if (MainActivity_BLE.getDeviceType() != null) {
+            int speed = SharePersistent.getInt(getContext(), MainActivity_BLE.getDeviceType() + getClass().getName() + "speed");
             if (speed > 0) {
                 seekBarSpeedCustom.setProgress(speed);
                 textViewSpeedCustom.setText(getContext().getResources().getString(R.string.speed_set, String.valueOf(speed)));
@@ -214,13 +214,13 @@ public class CustomFragment_BleA1 extends LedBleFragment {
                         mActivity.setBrightNess(i, false);
                     textViewBrightCustom.setText(getActivity().getResources().getString(R.string.brightness_set, i));
                 }
-                if (MainActivity_BLE.getSceneBean() != null)
-                    SharePersistent.saveInt(getContext(), MainActivity_BLE.getSceneBean() + getClass().getName() + "bright", i);
+                if (MainActivity_BLE.getDeviceType() != null)
+                    SharePersistent.saveInt(getContext(), MainActivity_BLE.getDeviceType() + getClass().getName() + "bright", i);
             }
         });
 
-        if (MainActivity_BLE.getSceneBean() != null) {
-            int bright = SharePersistent.getInt(getContext(), MainActivity_BLE.getSceneBean() + getClass().getName() + "bright");
+        if (MainActivity_BLE.getDeviceType() != null) {
+            int bright = SharePersistent.getInt(getContext(), MainActivity_BLE.getDeviceType() + getClass().getName() + "bright");
             if (bright > 0) {
                 seekBarBrightCustom.setProgress(bright);
                 textViewBrightCustom.setText(getContext().getResources().getString(R.string.brightness_set, String.valueOf(bright)));
@@ -231,7 +231,7 @@ public class CustomFragment_BleA1 extends LedBleFragment {
 
 
         llSelectColorBg = menuView.findViewById(R.id.llSelectColorBg);
-        if ("LEDBLE_A0".equalsIgnoreCase(MainActivity_BLE.getSceneBean()))
+        if ("LEDBLE_A0".equalsIgnoreCase(MainActivity_BLE.getDeviceType()))
             llSelectColorBg.setBackgroundResource(R.drawable.bg);
         buttonSelectColorConfirm = menuView.findViewById(R.id.buttonSelectColorConfirm);
 
@@ -531,10 +531,10 @@ public class CustomFragment_BleA1 extends LedBleFragment {
                     textViewRingBrightSC.setText(brightness + "%");
                 if (mActivity != null) {
                     mActivity.setBrightNess(brightness, false);
-                    SharePersistent.saveBrightData(getActivity(), diyViewTag + "bright" + MainActivity_BLE.getSceneBean(), diyViewTag + "bright" + MainActivity_BLE.getSceneBean(), brightness);
+                    SharePersistent.saveBrightData(getActivity(), diyViewTag + "bright" + MainActivity_BLE.getDeviceType(), diyViewTag + "bright" + MainActivity_BLE.getDeviceType(), brightness);
                 }
-                if (MainActivity_BLE.getSceneBean() != null)
-                    SharePersistent.saveInt(getContext(), MainActivity_BLE.getSceneBean() + "CustomFragmentDIY", brightness);
+                if (MainActivity_BLE.getDeviceType() != null)
+                    SharePersistent.saveInt(getContext(), MainActivity_BLE.getDeviceType() + "CustomFragmentDIY", brightness);
             }
 
             @Override
@@ -549,8 +549,8 @@ public class CustomFragment_BleA1 extends LedBleFragment {
         blackWiteSelectViewSC.setOnColorPickerChangeListener(changeListener);
         textViewRingBrightSC.setText("100%");
 
-        if (MainActivity_BLE.getSceneBean() != null) {
-            int bright = SharePersistent.getInt(getContext(), MainActivity_BLE.getSceneBean() + "CustomFragmentDIY");
+        if (MainActivity_BLE.getDeviceType() != null) {
+            int bright = SharePersistent.getInt(getContext(), MainActivity_BLE.getDeviceType() + "CustomFragmentDIY");
             if (bright > 0) {
                 final Handler refreshBLEHandler = new Handler();
                 refreshBLEHandler.postDelayed(new Runnable() {

@@ -176,9 +176,9 @@ public class ModeFragment extends LedBleFragment {
         listName.clear();
         listNubmer.clear();
         String[] ble_mode_name;
-        if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A2")) {
+        if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A2")) {
             ble_mode_name = getActivity().getResources().getStringArray(R.array.dmxa2_mode);
-        } else if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE-A0")) {
+        } else if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE-A0")) {
             ble_mode_name = getActivity().getResources().getStringArray(R.array.ledble_a0_mode);
         } else {
             ble_mode_name = getActivity().getResources().getStringArray(R.array.dmx_model);
@@ -186,7 +186,7 @@ public class ModeFragment extends LedBleFragment {
 
         for (int i = 0; i < ble_mode_name.length; i++) {
             String str = ble_mode_name[i];
-            if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE-A0")) {
+            if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE-A0")) {
                 String name = ((i + 1) + ":" + str.substring(0, str.lastIndexOf(",")));
                 listName.add(name);
             } else {
@@ -203,7 +203,7 @@ public class ModeFragment extends LedBleFragment {
         listName.clear();
         listNubmer.clear();
         String[] ble_mode_name;
-        if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A2")) {
+        if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A2")) {
             ble_mode_name = getActivity().getResources().getStringArray(R.array.dmxa2_mode);
         } else {
             ble_mode_name = getActivity().getResources().getStringArray(R.array.dmx_model);
@@ -225,9 +225,9 @@ public class ModeFragment extends LedBleFragment {
             mActivity = MainActivity_BLE.getMainActivity();
             sp = getActivity().getSharedPreferences("DMX_MODE_DIY", Activity.MODE_PRIVATE);
 
-            if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-00") || MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE-A0") || MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A0") || MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A2")) {
+            if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-00") || MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE-A0") || MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A0") || MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A2")) {
                 RelativeLayout modeTop;
-                if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A0")) {
+                if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A0")) {
                     rlModeTopDMXA0.setVisibility(View.VISIBLE);
                     rlModePickerDmxa0.setVisibility(View.VISIBLE);
                     modeTop = rlModeTopDMXA0;
@@ -257,7 +257,7 @@ public class ModeFragment extends LedBleFragment {
                         mActivity.setModeLoop(Integer.valueOf(diyModeList.get(0)), Integer.valueOf(diyModeList.get(1)), Integer.valueOf(diyModeList.get(2)), Integer.valueOf(diyModeList.get(3)), Integer.valueOf(diyModeList.get(4)), Integer.valueOf(diyModeList.get(5)));
                     }
                 });
-                if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A0")) {
+                if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A0")) {
                     list = new ArrayList<>();
                     list.add(new Fragment_1());
                     list.add(new Fragment_2());
@@ -279,7 +279,7 @@ public class ModeFragment extends LedBleFragment {
                     viewPager.setVisibility(View.VISIBLE);
                     wheelPicker.setVisibility(View.GONE);
                 }
-            } else if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE_A0")) {
+            } else if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE_A0")) {
                 seekBarSpeedBar.setVisibility(View.GONE);
                 seekBarSpeedA0.setVisibility(View.VISIBLE);
                 seekBarBrightness.setVisibility(View.GONE);
@@ -296,17 +296,17 @@ public class ModeFragment extends LedBleFragment {
     @Override
     public void initView() {
         if (mActivity != null) {
-            if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE_A0")) {
+            if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE_A0")) {
                 wheelPicker.setData(bleModel());
                 llmode.setVisibility(View.GONE);
-            } else if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-00") || MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A2")) {
+            } else if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-00") || MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A2")) {
                 wheelPicker.setData(dmxModel());
                 seekBarMode.setMax(dmxModel().size() - 1);
-            } else if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE-A0")) {
+            } else if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE-A0")) {
                 wheelPicker.setData(dmxModel());
                 seekBarMode.setVisibility(View.GONE);
                 textViewMode.setVisibility(View.GONE);
-            } else if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A0")) {
+            } else if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A0")) {
                 seekBarMode.setVisibility(View.GONE);
                 textViewMode.setVisibility(View.GONE);
             }
@@ -322,16 +322,16 @@ public class ModeFragment extends LedBleFragment {
                         textViewMode.setText(data2.get(position) + "");
                     }
                     if (mActivity != null) {
-                        if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE_A0") || MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE-A0")) {
+                        if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE_A0") || MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE-A0")) {
                             mActivity.setRegMode(Integer.parseInt(listNubmer.get(position).trim()));
-                        } else if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-00") || MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A0") || MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A2")) {
+                        } else if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-00") || MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A0") || MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A2")) {
                             mActivity.setSPIModel(Integer.parseInt(listNubmer.get(position).trim()));
                         } else {
                             wheelPickeronItemSelectedBySub(picker, data, position);
                         }
                     }
-                    if (MainActivity_BLE.getSceneBean() != null) {
-                        SharePersistent.saveInt(getContext(), MainActivity_BLE.getSceneBean() + "ModeFragment" + "mode-mode", position);
+                    if (MainActivity_BLE.getDeviceType() != null) {
+                        SharePersistent.saveInt(getContext(), MainActivity_BLE.getDeviceType() + "ModeFragment" + "mode-mode", position);
                     }
 
                 }
@@ -345,26 +345,26 @@ public class ModeFragment extends LedBleFragment {
                     List<String> data = wheelPicker.getData();
                     textViewMode.setText(data.get(progress) + "");
                     if (mActivity != null) {
-                        if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE_A0")) {
+                        if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE_A0")) {
                             if (progress >= 0 && progress <= 28) {
                                 wheelPicker.setSelectedItemPosition(progress);
                                 mActivity.setRegMode(Integer.parseInt(listNubmer.get(progress).trim().trim()));
                             }
-                        } else if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-00") || MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE-A0") || MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A0") || MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A2")) {
+                        } else if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-00") || MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE-A0") || MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A0") || MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A2")) {
                             if (progress >= 0 && progress <= 210) {
                                 wheelPicker.setSelectedItemPosition(progress);
                                 mActivity.setSPIModel(Integer.parseInt(listNubmer.get(progress).trim()));
                             }
                         }
                     }
-                    if (MainActivity_BLE.getSceneBean() != null) {
-                        SharePersistent.saveInt(getContext(), MainActivity_BLE.getSceneBean() + "ModeFragment" + "mode-mode", progress);
+                    if (MainActivity_BLE.getDeviceType() != null) {
+                        SharePersistent.saveInt(getContext(), MainActivity_BLE.getDeviceType() + "ModeFragment" + "mode-mode", progress);
                     }
                 }
             }
         });
-        if (MainActivity_BLE.getSceneBean() != null) {
-            int value = SharePersistent.getInt(getContext(), MainActivity_BLE.getSceneBean() + "ModeFragment" + "mode-mode");
+        if (MainActivity_BLE.getDeviceType() != null) {
+            int value = SharePersistent.getInt(getContext(), MainActivity_BLE.getDeviceType() + "ModeFragment" + "mode-mode");
             if (value > 0) {
                 seekBarMode.setProgress(value);
                 wheelPicker.setSelectedItemPosition(value);
@@ -394,14 +394,14 @@ public class ModeFragment extends LedBleFragment {
                         textViewSpeed.setText(getActivity().getResources().getString(R.string.speed_set, progress));
                     }
 
-                    if (MainActivity_BLE.getSceneBean() != null) {
-                        SharePersistent.saveInt(getContext(), MainActivity_BLE.getSceneBean() + "ModeFragment" + "speed", progress);
+                    if (MainActivity_BLE.getDeviceType() != null) {
+                        SharePersistent.saveInt(getContext(), MainActivity_BLE.getDeviceType() + "ModeFragment" + "speed", progress);
                     }
                 }
             }
         });
-        if (MainActivity_BLE.getSceneBean() != null) {
-            int value = SharePersistent.getInt(getContext(), MainActivity_BLE.getSceneBean() + "ModeFragment" + "speed");
+        if (MainActivity_BLE.getDeviceType() != null) {
+            int value = SharePersistent.getInt(getContext(), MainActivity_BLE.getDeviceType() + "ModeFragment" + "speed");
 
             if (value > 0) {
                 seekBarSpeedBar.setProgress(value);
@@ -428,15 +428,15 @@ public class ModeFragment extends LedBleFragment {
                         textViewSpeed.setText(getActivity().getResources().getString(R.string.speed_set, progress));
                     }
 
-                    if (MainActivity_BLE.getSceneBean() != null) {
-                        SharePersistent.saveInt(getContext(), MainActivity_BLE.getSceneBean() + "ModeFragment" + "speed", progress);
+                    if (MainActivity_BLE.getDeviceType() != null) {
+                        SharePersistent.saveInt(getContext(), MainActivity_BLE.getDeviceType() + "ModeFragment" + "speed", progress);
                     }
                 }
 
             }
         });
-        if (MainActivity_BLE.getSceneBean() != null) {
-            int value = SharePersistent.getInt(getContext(), MainActivity_BLE.getSceneBean() + "ModeFragment" + "speed");
+        if (MainActivity_BLE.getDeviceType() != null) {
+            int value = SharePersistent.getInt(getContext(), MainActivity_BLE.getDeviceType() + "ModeFragment" + "speed");
 
             if (value > 0) {
                 seekBarSpeedBar.setProgress(value);
@@ -465,14 +465,14 @@ public class ModeFragment extends LedBleFragment {
                             mActivity.setBrightNess(progress, false);
                         }
                     }
-                    if (MainActivity_BLE.getSceneBean() != null) {
-                        SharePersistent.saveInt(getContext(), MainActivity_BLE.getSceneBean() + "ModeFragment" + "bright", progress);
+                    if (MainActivity_BLE.getDeviceType() != null) {
+                        SharePersistent.saveInt(getContext(), MainActivity_BLE.getDeviceType() + "ModeFragment" + "bright", progress);
                     }
                 }
             }
         });
-        if (MainActivity_BLE.getSceneBean() != null) {
-            int value = SharePersistent.getInt(getContext(), MainActivity_BLE.getSceneBean() + "ModeFragment" + "bright");
+        if (MainActivity_BLE.getDeviceType() != null) {
+            int value = SharePersistent.getInt(getContext(), MainActivity_BLE.getDeviceType() + "ModeFragment" + "bright");
 
             if (value > 0) {
                 seekBarBrightness.setProgress(value);
@@ -501,14 +501,14 @@ public class ModeFragment extends LedBleFragment {
                             mActivity.setBrightNess(progress, false);
                         }
                     }
-                    if (MainActivity_BLE.getSceneBean() != null) {
-                        SharePersistent.saveInt(getContext(), MainActivity_BLE.getSceneBean() + "ModeFragment" + "bright", progress);
+                    if (MainActivity_BLE.getDeviceType() != null) {
+                        SharePersistent.saveInt(getContext(), MainActivity_BLE.getDeviceType() + "ModeFragment" + "bright", progress);
                     }
                 }
             }
         });
-        if (MainActivity_BLE.getSceneBean() != null) {
-            int value = SharePersistent.getInt(getContext(), MainActivity_BLE.getSceneBean() + "ModeFragment" + "bright");
+        if (MainActivity_BLE.getDeviceType() != null) {
+            int value = SharePersistent.getInt(getContext(), MainActivity_BLE.getDeviceType() + "ModeFragment" + "bright");
 
             if (value > 0) {
                 seekBarBrightness.setProgress(value);
@@ -567,7 +567,7 @@ public class ModeFragment extends LedBleFragment {
                 if (fromUser) {
                     List<String> data = wheelPicker_tang.getData();
                     if (mActivity != null) {
-                        if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-00") || MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE-A0") || MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A0") || MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A2")) {
+                        if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-00") || MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE-A0") || MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A0") || MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A2")) {
                             if (progress >= 0 && progress <= 209) {
                                 listNubmer.get(progress).trim();
                                 wheelPicker_tang.setSelectedItemPosition(progress);
@@ -577,14 +577,14 @@ public class ModeFragment extends LedBleFragment {
                             }
                         }
                     }
-                    if (MainActivity_BLE.getSceneBean() != null) {
-                        SharePersistent.saveInt(getContext(), MainActivity_BLE.getSceneBean() + "ModeFragment" + "modediymode", progress);
+                    if (MainActivity_BLE.getDeviceType() != null) {
+                        SharePersistent.saveInt(getContext(), MainActivity_BLE.getDeviceType() + "ModeFragment" + "modediymode", progress);
                     }
                 }
             }
         });
-        if (MainActivity_BLE.getSceneBean() != null) {
-            int value = SharePersistent.getInt(getContext(), MainActivity_BLE.getSceneBean() + "ModeFragment" + "modediymode");
+        if (MainActivity_BLE.getDeviceType() != null) {
+            int value = SharePersistent.getInt(getContext(), MainActivity_BLE.getDeviceType() + "ModeFragment" + "modediymode");
             if (value > 0) {
                 seekBarModeSC.setProgress(value);
                 wheelPicker_tang.setSelectedItemPosition(value);
@@ -613,14 +613,14 @@ public class ModeFragment extends LedBleFragment {
                         }
                         textViewBrightSC.setText(getActivity().getResources().getString(R.string.brightness_set, progress));
                     }
-                    if (MainActivity_BLE.getSceneBean() != null) {
-                        SharePersistent.saveBrightData(getContext(), diyViewTag + "modediybright" + MainActivity_BLE.getSceneBean(), diyViewTag + "modediybright" + MainActivity_BLE.getSceneBean(), progress);
+                    if (MainActivity_BLE.getDeviceType() != null) {
+                        SharePersistent.saveBrightData(getContext(), diyViewTag + "modediybright" + MainActivity_BLE.getDeviceType(), diyViewTag + "modediybright" + MainActivity_BLE.getDeviceType(), progress);
                     }
                 }
             }
         });
-        if (MainActivity_BLE.getSceneBean() != null) {
-            int value = SharePersistent.getBrightData(getContext(), diyViewTag + "modediybright" + MainActivity_BLE.getSceneBean(), diyViewTag + "modediybright" + MainActivity_BLE.getSceneBean());
+        if (MainActivity_BLE.getDeviceType() != null) {
+            int value = SharePersistent.getBrightData(getContext(), diyViewTag + "modediybright" + MainActivity_BLE.getDeviceType(), diyViewTag + "modediybright" + MainActivity_BLE.getDeviceType());
 
             if (value > 0) {
                 seekBarBrightSC.setProgress(value);
@@ -649,14 +649,14 @@ public class ModeFragment extends LedBleFragment {
                         }
                         textViewSpeedSC.setText(getActivity().getResources().getString(R.string.speed_set, progress));
                     }
-                    if (MainActivity_BLE.getSceneBean() != null) {
-                        SharePersistent.saveBrightData(getContext(), diyViewTag + "modediyspeed" + MainActivity_BLE.getSceneBean(), diyViewTag + "modediyspeed" + MainActivity_BLE.getSceneBean(), progress);
+                    if (MainActivity_BLE.getDeviceType() != null) {
+                        SharePersistent.saveBrightData(getContext(), diyViewTag + "modediyspeed" + MainActivity_BLE.getDeviceType(), diyViewTag + "modediyspeed" + MainActivity_BLE.getDeviceType(), progress);
                     }
                 }
             }
         });
-        if (MainActivity_BLE.getSceneBean() != null) {
-            int value = SharePersistent.getBrightData(getContext(), diyViewTag + "modediyspeed" + MainActivity_BLE.getSceneBean(), diyViewTag + "modediyspeed" + MainActivity_BLE.getSceneBean());
+        if (MainActivity_BLE.getDeviceType() != null) {
+            int value = SharePersistent.getBrightData(getContext(), diyViewTag + "modediyspeed" + MainActivity_BLE.getDeviceType(), diyViewTag + "modediyspeed" + MainActivity_BLE.getDeviceType());
 
             if (value > 0) {
                 seekBarSpeedSC.setProgress(value);
@@ -667,7 +667,7 @@ public class ModeFragment extends LedBleFragment {
             }
         }
 
-        if (mActivity != null && (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-00") || MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE-A0") || MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A0") || MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A2"))) {
+        if (mActivity != null && (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-00") || MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE-A0") || MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A0") || MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A2"))) {
             buttonSelectColorConfirm = menuView.findViewById(R.id.buttonSelectColorConfirm);
             srgCover = menuView.findViewById(R.id.srgCover);
             llRing = menuView.findViewById(R.id.llRing);
@@ -700,16 +700,16 @@ public class ModeFragment extends LedBleFragment {
 
         RelativeLayout mRlModeTop2 = null;
         for (int i = 1; i <= 6; i++) {
-            if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A0")) {
+            if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A0")) {
                 mRlModeTop2 = rlModeTopDMXA0;
-            } else if (!MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A1")) {
+            } else if (!MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A1")) {
                 mRlModeTop2 = mRlModeTop;
             }
 
             ColorTextView colorTextView = mRlModeTop2.findViewWithTag("modediyColor" + i);
             String keySP = null;
             if (mActivity != null) {
-                keySP = colorTextView.getTag() + MainActivity_BLE.getSceneBean();
+                keySP = colorTextView.getTag() + MainActivity_BLE.getDeviceType();
             }
             int getColor = sp.getInt(keySP, COLOR_DEFALUT);
             if (getColor != COLOR_DEFALUT) {
@@ -741,8 +741,8 @@ public class ModeFragment extends LedBleFragment {
                     } else {
                         if (mActivity != null) {
                             mActivity.setRegModeNoInterval(getColor);
-                            bright = SharePersistent.getBrightData(getActivity(), diyViewTag + "modediybright" + MainActivity_BLE.getSceneBean(), diyViewTag + "modediybright" + MainActivity_BLE.getSceneBean());
-                            speed = SharePersistent.getBrightData(getActivity(), diyViewTag + "modediyspeed" + MainActivity_BLE.getSceneBean(), diyViewTag + "modediyspeed" + MainActivity_BLE.getSceneBean());
+                            bright = SharePersistent.getBrightData(getActivity(), diyViewTag + "modediybright" + MainActivity_BLE.getDeviceType(), diyViewTag + "modediybright" + MainActivity_BLE.getDeviceType());
+                            speed = SharePersistent.getBrightData(getActivity(), diyViewTag + "modediyspeed" + MainActivity_BLE.getDeviceType(), diyViewTag + "modediyspeed" + MainActivity_BLE.getDeviceType());
                         }
 
                         if (bright == 0) {
@@ -803,7 +803,7 @@ public class ModeFragment extends LedBleFragment {
                     colorTextView2.setColor(COLOR_DEFALUT);
                     String keySP = null;
                     if (mActivity != null) {
-                        keySP = colorTextView.getTag() + MainActivity_BLE.getSceneBean();
+                        keySP = colorTextView.getTag() + MainActivity_BLE.getDeviceType();
                     }
                     sp.edit().putInt(keySP, COLOR_DEFALUT).commit();
                     for (int j = 1; j <= 6; j++) {
@@ -811,7 +811,7 @@ public class ModeFragment extends LedBleFragment {
                             diyModeList.set(j - 1, "252");
                         }
                     }
-                    if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A0")) {
+                    if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A0")) {
                         colorTextView2.setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.block_shap_color_dmxa0));
                     } else {
                         colorTextView2.setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.block_shap_color));
@@ -825,7 +825,7 @@ public class ModeFragment extends LedBleFragment {
     }
 
     private void hideColorCover() {
-        if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-00") || MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE-A0") || MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A0") || MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A2")) {
+        if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-00") || MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE-A0") || MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A0") || MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A2")) {
             wheelPicker.setData(dmxModel());
             seekBarMode.setMax(dmxModel().size() - 1);
         }
@@ -847,7 +847,7 @@ public class ModeFragment extends LedBleFragment {
             llCoverMode.setVisibility(View.GONE);
             blackWiteSelectViewSC.setVisibility(View.GONE);
         }
-        if (mActivity != null && (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-00") || MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE-A0") || MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A0") || MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A2"))) {
+        if (mActivity != null && (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-00") || MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE-A0") || MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A0") || MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A2"))) {
             wheelPicker_tang.setData(dmxDiyModel());
             seekBarModeSC.setMax(dmxDiyModel().size() - 1);
         }
@@ -935,10 +935,10 @@ public class ModeFragment extends LedBleFragment {
 
                 if (mActivity != null) {
                     mActivity.setBrightNess(progress, false);
-                    SharePersistent.saveBrightData(getActivity(), diyViewTag + "bright" + MainActivity_BLE.getSceneBean(), diyViewTag + "bright" + MainActivity_BLE.getSceneBean(), progress);
+                    SharePersistent.saveBrightData(getActivity(), diyViewTag + "bright" + MainActivity_BLE.getDeviceType(), diyViewTag + "bright" + MainActivity_BLE.getDeviceType(), progress);
                 }
-                if (MainActivity_BLE.getSceneBean() != null) {
-                    SharePersistent.saveInt(getContext(), MainActivity_BLE.getSceneBean() + "ModeFragment" + "DIY", progress);
+                if (MainActivity_BLE.getDeviceType() != null) {
+                    SharePersistent.saveInt(getContext(), MainActivity_BLE.getDeviceType() + "ModeFragment" + "DIY", progress);
                 }
             }
 
@@ -951,8 +951,8 @@ public class ModeFragment extends LedBleFragment {
             }
         };
         blackWiteSelectViewSC.setOnColorPickerChangeListener(seekBarlistener);
-        if (MainActivity_BLE.getSceneBean() != null) {
-            final int value = SharePersistent.getInt(getContext(), MainActivity_BLE.getSceneBean() + "ModeFragment" + "DIY");
+        if (MainActivity_BLE.getDeviceType() != null) {
+            final int value = SharePersistent.getInt(getContext(), MainActivity_BLE.getDeviceType() + "ModeFragment" + "DIY");
             if (value > 0) {
                 final Handler refreshBLEHandler = new Handler();
                 refreshBLEHandler.postDelayed(new Runnable() {
@@ -1006,14 +1006,14 @@ public class ModeFragment extends LedBleFragment {
                         actionView.setColor(currentSelecColorFromPicker);
                         String keySP = null;
                         if (mActivity != null) {
-                            keySP = actionView.getTag() + MainActivity_BLE.getSceneBean();
+                            keySP = actionView.getTag() + MainActivity_BLE.getDeviceType();
                         }
                         sp.edit().putInt(keySP, currentSelecColorFromPicker).commit();
                         actionView.setBackground(drawable);
                     } else {
                         String keySP = null;
                         if (mActivity != null) {
-                            keySP = actionView.getTag() + MainActivity_BLE.getSceneBean();
+                            keySP = actionView.getTag() + MainActivity_BLE.getDeviceType();
                             Log.e(TAG, "onClick: " + keySP);
                         }
                         sp.edit().putInt(keySP, currentSelecColorFromPicker).commit();

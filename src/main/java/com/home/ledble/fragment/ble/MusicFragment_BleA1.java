@@ -280,22 +280,22 @@ public class MusicFragment_BleA1 extends LedBleFragment {
                 if (!fromUser) return;
                 if (progress == 0) {
                     seekBar.setProgress(1);
-                    NetConnectBle.getInstance().setSensitivity(1, true, MainActivity_BLE.sceneBean);
+                    NetConnectBle.getInstance().setSensitivity(1, true, MainActivity_BLE.deviceType);
                     textViewBrightNess2.setText(getResources().getString(R.string.sensitivity_set, Integer.valueOf(1)));
-                    if (null != MainActivity_BLE.getSceneBean()) {
-                        SharePersistent.saveInt(getContext(), MainActivity_BLE.getSceneBean() + "MusicFragmentbright", 1);
+                    if (null != MainActivity_BLE.getDeviceType()) {
+                        SharePersistent.saveInt(getContext(), MainActivity_BLE.getDeviceType() + "MusicFragmentbright", 1);
                     }
                     return;
                 } else {
-                    NetConnectBle.getInstance().setSensitivity(progress, true, MainActivity_BLE.sceneBean);
+                    NetConnectBle.getInstance().setSensitivity(progress, true, MainActivity_BLE.deviceType);
                     textViewBrightNess2.setText(getResources().getString(R.string.sensitivity_set, Integer.valueOf(progress)));
-                    if (null != MainActivity_BLE.getSceneBean()) {
-                        SharePersistent.saveInt(getContext(), MainActivity_BLE.getSceneBean() + "MusicFragmentbright", progress);
+                    if (null != MainActivity_BLE.getDeviceType()) {
+                        SharePersistent.saveInt(getContext(), MainActivity_BLE.getDeviceType() + "MusicFragmentbright", progress);
                     }
                 }
             }
         });
-        int progress4 = SharePersistent.getInt(getActivity(), MainActivity_BLE.getSceneBean() + "MusicFragmentbright");
+        int progress4 = SharePersistent.getInt(getActivity(), MainActivity_BLE.getDeviceType() + "MusicFragmentbright");
         if (progress4 > 0) {
             seekBarBrightNess2.setProgress(progress4);
             textViewBrightNess2.setText(getContext().getResources().getString(R.string.sensitivity_set, String.valueOf(progress4)));
@@ -311,7 +311,7 @@ public class MusicFragment_BleA1 extends LedBleFragment {
         mCircleAnimator.setRepeatMode(ValueAnimator.RESTART);
 
         mVisualizerView = new VisualizerView(mActivity);
-        if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE-A0")) {
+        if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE-A0")) {
             musicMode = 0;
         }
         initColorBlock();
@@ -376,7 +376,7 @@ public class MusicFragment_BleA1 extends LedBleFragment {
 
                 switch (musicMode) {
                     case 0:
-                        if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE-A0")) {
+                        if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE-A0")) {
                             imageViewRotate.setImageResource(R.drawable.music_jump);
                         } else {
                             imageViewRotate.setImageResource(R.drawable.music_gradualchange);
@@ -384,7 +384,7 @@ public class MusicFragment_BleA1 extends LedBleFragment {
                         musicMode = 1;
                         break;
                     case 1:
-                        if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE-A0")) {
+                        if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE-A0")) {
                             imageViewRotate.setImageResource(R.drawable.music_breathe);
                         } else {
                             imageViewRotate.setImageResource(R.drawable.music_jump);
@@ -392,7 +392,7 @@ public class MusicFragment_BleA1 extends LedBleFragment {
                         musicMode = 2;
                         break;
                     case 2:
-                        if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE-A0")) {
+                        if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE-A0")) {
                             imageViewRotate.setImageResource(R.drawable.music_stroboflash);
                         } else {
                             imageViewRotate.setImageResource(R.drawable.music_stroboflash);
@@ -400,7 +400,7 @@ public class MusicFragment_BleA1 extends LedBleFragment {
                         musicMode = 3;
                         break;
                     case 3:
-                        if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE-A0")) {
+                        if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE-A0")) {
                             imageViewRotate.setImageResource(R.drawable.music_gradualchange);
                         } else {
                             imageViewRotate.setImageResource(R.drawable.music_breathe);
@@ -459,7 +459,7 @@ public class MusicFragment_BleA1 extends LedBleFragment {
                     playPause();
                 }
                 pauseVolum(true);
-                if (MainActivity_BLE.sceneBean.equalsIgnoreCase("LEDDMX-A0")) {
+                if (MainActivity_BLE.deviceType.equalsIgnoreCase("LEDDMX-A0")) {
                     Intent intent = new Intent(mActivity, EditColorActivityDmxA0.class);
                     mActivity.startActivityForResult(intent, INT_EDIT_COLOR);
                 } else {
@@ -475,18 +475,18 @@ public class MusicFragment_BleA1 extends LedBleFragment {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (!fromUser) return;
                 tvrhythmValue.setText(String.valueOf(progress));
-                if (MainActivity_BLE.sceneBean != null) {
-                    if (MainActivity_BLE.sceneBean.equalsIgnoreCase("LEDDMX-00") || MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE-A1") || MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE-A0") || MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A0") || MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A2")) {
+                if (MainActivity_BLE.deviceType != null) {
+                    if (MainActivity_BLE.deviceType.equalsIgnoreCase("LEDDMX-00") || MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE-A1") || MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE-A0") || MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A0") || MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A2")) {
                         mActivity.setSensitivity(progress, true);
                     } else {
                         mActivity.setSpeed(progress, true);
                     }
-                    SharePersistent.saveInt(getContext(), MainActivity_BLE.sceneBean + "rhythm", progress);
+                    SharePersistent.saveInt(getContext(), MainActivity_BLE.deviceType + "rhythm", progress);
                 }
             }
         });
-        if (null != MainActivity_BLE.sceneBean) {
-            int duration = SharePersistent.getInt(getActivity(), MainActivity_BLE.sceneBean + "rhythm");
+        if (null != MainActivity_BLE.deviceType) {
+            int duration = SharePersistent.getInt(getActivity(), MainActivity_BLE.deviceType + "rhythm");
             if (duration > 0) {
                 seekBarRhythm.setProgress(duration);
                 tvrhythmValue.setText(String.valueOf(duration));
@@ -1066,7 +1066,7 @@ public class MusicFragment_BleA1 extends LedBleFragment {
     }
 
     public void sendMusicMode() {
-        if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-00") || MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE-A0") || MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE_A0") || MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE-A1") || MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A0") || MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A2")) {
+        if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-00") || MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE-A0") || MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE_A0") || MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE-A1") || MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A0") || MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A2")) {
             canSendCmd = false;
             final android.os.Handler handler = new android.os.Handler();
             handler.postDelayed(new Runnable() {

@@ -92,19 +92,19 @@ public class CustomFragmentDmxA0 extends LedBleFragment {
         if (MainActivity_BLE.getMainActivity() != null) {
             mActivity = MainActivity_BLE.getMainActivity();
             sharedPreferences = getActivity().getSharedPreferences(SharePersistent.getPerference(getContext(), "CUSTOM_DIY_APPKEY"), Context.MODE_PRIVATE);
-            if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-00") || MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE-A0") ||
-                    MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A0")) {
+            if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-00") || MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE-A0") ||
+                    MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A0")) {
                 segmentedRadioGroup = mActivity.getSegmentCustom();
-                if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A0")) {
+                if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A0")) {
                     ll_Customtop.setVisibility(View.VISIBLE);
-                }else if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE-A0")){
+                }else if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE-A0")){
                     mActivity.getCustomPositive().setVisibility(View.GONE);
                     mActivity.getCustomReverse().setVisibility(View.GONE);
                 }
             }
         }
         if (MainActivity_BLE.getMainActivity() != null) {
-            if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-00") || MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A0")) {
+            if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-00") || MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A0")) {
                 changeButtonOne.setText(getString(R.string.gradient));
                 changeButtonTwo.setText(getString(R.string.FD));
                 changeButtonThree.setText(getString(R.string.FW));
@@ -114,7 +114,7 @@ public class CustomFragmentDmxA0 extends LedBleFragment {
                 changeButtonSeven.setVisibility(View.VISIBLE);
                 changeButtonSix.setVisibility(View.VISIBLE);
                 changeButtonFive.setVisibility(View.VISIBLE);
-            } else if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE-A0")) {
+            } else if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE-A0")) {
                 changeButtonOne.setText(getResources().getString(R.string.mode_capital) + "1");
                 changeButtonTwo.setText(getResources().getString(R.string.mode_capital) + "2");
                 changeButtonThree.setText(getResources().getString(R.string.mode_capital) + "3");
@@ -130,7 +130,7 @@ public class CustomFragmentDmxA0 extends LedBleFragment {
             segmentedRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RadioGroup group, int checkedId) {
-                    if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE-A0")) {
+                    if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE-A0")) {
                         if (R.id.rbCustomChangecolor == checkedId) {
 
                             mActivity.setChangeColor(false, false, getSelectColor());
@@ -145,7 +145,7 @@ public class CustomFragmentDmxA0 extends LedBleFragment {
                             mActivity.setDirection(1);
                         } else if (R.id.rbCustomChangecolor == checkedId) {
                             if (mActivity != null) {
-                                if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A0")) {
+                                if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A0")) {
                                     mActivity.setChangeColor(false, false, getSelectColor());
                                 } else {
                                     mActivity.setDiy(getSelectColor(), style);
@@ -247,14 +247,14 @@ public class CustomFragmentDmxA0 extends LedBleFragment {
                         mActivity.setSpeed(progress, false);
                     textViewSpeedCustom.setText(getActivity().getResources().getString(R.string.speed_set, progress));
                 }
-                if (MainActivity_BLE.getSceneBean() != null) {
-                    SharePersistent.saveInt(getContext(), MainActivity_BLE.getSceneBean() + "" + CustomFragmentDmxA0.this.getClass().getName() + "speed", progress);
+                if (MainActivity_BLE.getDeviceType() != null) {
+                    SharePersistent.saveInt(getContext(), MainActivity_BLE.getDeviceType() + "" + CustomFragmentDmxA0.this.getClass().getName() + "speed", progress);
                 }
             }
 
         });
-        if (MainActivity_BLE.getSceneBean() != null) {
-            int value = SharePersistent.getInt(getContext(), MainActivity_BLE.getSceneBean() + "" + getClass().getName() + "speed");
+        if (MainActivity_BLE.getDeviceType() != null) {
+            int value = SharePersistent.getInt(getContext(), MainActivity_BLE.getDeviceType() + "" + getClass().getName() + "speed");
             if (value > 0) {
                 seekBarSpeedCustom.setProgress(value);
                 textViewSpeedCustom.setText(getContext().getResources().getString(R.string.speed_set, String.valueOf(value)));
@@ -275,14 +275,14 @@ public class CustomFragmentDmxA0 extends LedBleFragment {
                         mActivity.setBrightNess(progress, false);
                     textViewBrightCustom.setText(getActivity().getResources().getString(R.string.brightness_set, progress));
                 }
-                if (MainActivity_BLE.getSceneBean() != null) {
-                    SharePersistent.saveInt(getContext(), MainActivity_BLE.getSceneBean() + "" + CustomFragmentDmxA0.this.getClass().getName() + "bright", progress);
+                if (MainActivity_BLE.getDeviceType() != null) {
+                    SharePersistent.saveInt(getContext(), MainActivity_BLE.getDeviceType() + "" + CustomFragmentDmxA0.this.getClass().getName() + "bright", progress);
                 }
             }
 
         });
-        if (MainActivity_BLE.getSceneBean() != null) {
-            int value = SharePersistent.getInt(getContext(), MainActivity_BLE.getSceneBean() + "" + getClass().getName() + "bright");
+        if (MainActivity_BLE.getDeviceType() != null) {
+            int value = SharePersistent.getInt(getContext(), MainActivity_BLE.getDeviceType() + "" + getClass().getName() + "bright");
             if (value > 0) {
                 seekBarBrightCustom.setProgress(value);
                 textViewBrightCustom.setText(getContext().getResources().getString(R.string.brightness_set, String.valueOf(value)));
@@ -291,7 +291,7 @@ public class CustomFragmentDmxA0 extends LedBleFragment {
             }
         }
         llSelectColorBg = menuView.findViewById(R.id.llSelectColorBg);
-        if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE_A0")) {
+        if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE_A0")) {
             llSelectColorBg.setBackgroundResource(R.drawable.bg);
         }
         buttonSelectColorConfirm = menuView.findViewById(R.id.buttonSelectColorConfirm);
@@ -312,9 +312,9 @@ public class CustomFragmentDmxA0 extends LedBleFragment {
     private void SendCMD() {
         if (getSelectColor().size() > 0) {
             if (mActivity != null) {
-                if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-00") || MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A0")) {
+                if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-00") || MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A0")) {
                     mActivity.setDiyMode(style);
-                } else if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE_A0")) {
+                } else if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE_A0")) {
                     mActivity.setDiy(getSelectColor(), style);
                 }
                 SharePersistent.saveInt(getContext(), "CustomFragmentchangeRadioGroup", style);
@@ -326,8 +326,8 @@ public class CustomFragmentDmxA0 extends LedBleFragment {
         if (getSelectColor().size() > 0) {
             if (mActivity != null) {
 
-                if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-00") || MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE-A0") ||
-                        MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE_A0")) {
+                if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-00") || MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE-A0") ||
+                        MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE_A0")) {
                     mActivity.setMode(false, false, modeIndex);
                 } else {
                     mActivity.setDiy(getSelectColor(), modeIndex);
@@ -378,7 +378,7 @@ public class CustomFragmentDmxA0 extends LedBleFragment {
             final ColorTextView tv = (ColorTextView) linearLayoutViewBlock.findViewWithTag("labelColor" + i);
             color = sharedPreferences.getInt((String) tv.getTag(), 0);
             int cornerDimen = R.dimen.dp_5;
-            if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A0")) {
+            if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A0")) {
                 cornerDimen = R.dimen.corner_dimen;
             }
             // 定义四个角，左上角、右上角、右下角和左下角的圆角半径
@@ -424,7 +424,7 @@ public class CustomFragmentDmxA0 extends LedBleFragment {
                     colorTextView.setColor(0);
                     String tag = (String) tv.getTag();
                     sharedPreferences.edit().putInt(tag, 0).commit();
-                    if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A0") || MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE-A0"))
+                    if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A0") || MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE-A0"))
                         colorTextView.setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.block_shap_color_dmxa0));
                     else
                         colorTextView.setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.block_shap_color));
@@ -610,17 +610,17 @@ public class CustomFragmentDmxA0 extends LedBleFragment {
                     textViewRingBrightSC.setText(brightness_value + "%");
                 if (mActivity != null) {
                     mActivity.setBrightNess(brightness_value, false);
-                    SharePersistent.saveBrightData(getActivity(), diyViewTag + "bright" + MainActivity_BLE.getSceneBean(), diyViewTag + "bright" + MainActivity_BLE.getSceneBean(), brightness_value);
+                    SharePersistent.saveBrightData(getActivity(), diyViewTag + "bright" + MainActivity_BLE.getDeviceType(), diyViewTag + "bright" + MainActivity_BLE.getDeviceType(), brightness_value);
                 }
-                if (MainActivity_BLE.getSceneBean() != null) {
-                    SharePersistent.saveInt(getContext(), MainActivity_BLE.getSceneBean() + "CustomFragmentDIY", brightness_value);
+                if (MainActivity_BLE.getDeviceType() != null) {
+                    SharePersistent.saveInt(getContext(), MainActivity_BLE.getDeviceType() + "CustomFragmentDIY", brightness_value);
                 }
             }
         };
         blackWiteSelectView2.setOnColorPickerChangeListener(pickerChangeListener);
         textViewRingBrightSC.setText("100%");
-        if (MainActivity_BLE.getSceneBean() != null) {
-            int value = SharePersistent.getInt(getContext(), MainActivity_BLE.getSceneBean() + "CustomFragmentDIY");
+        if (MainActivity_BLE.getDeviceType() != null) {
+            int value = SharePersistent.getInt(getContext(), MainActivity_BLE.getDeviceType() + "CustomFragmentDIY");
             if (value > 0) {
                 final Handler refreshBLEHandler = new Handler();
                 refreshBLEHandler.postDelayed(new Runnable() {
@@ -672,7 +672,7 @@ public class CustomFragmentDmxA0 extends LedBleFragment {
                 if (!(currentSelecColorFromPicker == COLOR_DEFALUT) && currentTab == 1) {
 
                     int cornerDimen = R.dimen.dp_5;
-                    if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A0")) {
+                    if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A0")) {
                         cornerDimen = R.dimen.corner_dimen;
                     }
                     // 定义四个角，左上角、右上角、右下角和左下角的圆角半径

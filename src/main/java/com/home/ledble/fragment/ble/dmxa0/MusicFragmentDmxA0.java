@@ -274,15 +274,15 @@ public class MusicFragmentDmxA0 extends LedBleFragment {
     }
 
     public boolean isCheckSegmentedRadioGroupIndexTwo() {
-        if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-00") ||
-                MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE-A0") ||
-        MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A0")
+        if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-00") ||
+                MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE-A0") ||
+        MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A0")
         ) {
             if (this.segmentedRadioGroup.getCheckedRadioButtonId() == R.id.rbMusicTwo) {
                 return true;
             }
             return false;
-        } else if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE_A0")) {
+        } else if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE_A0")) {
             if(rlMusicSegmentA0.findViewById(R.id.ivMusicA0).getVisibility()==View.VISIBLE){
                 return true;
             }else {
@@ -296,17 +296,17 @@ public class MusicFragmentDmxA0 extends LedBleFragment {
     @Override
     public void initData() {
         mActivity = ((MainActivity_BLE) getActivity());
-        if(MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-00") ||
-                MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE-A0") ||
-        MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE_A0")||
-                MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A0")
+        if(MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-00") ||
+                MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE-A0") ||
+        MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE_A0")||
+                MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A0")
         ){
             btnChangeColor=mActivity.getBtnChangeColor();//频闪按钮
             ivEditColor=mActivity.getIvEditColor();//编辑按钮
-            if(MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-00") ||
-                    MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE-A0") ||
-            MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A0") ||
-                    MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A0")
+            if(MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-00") ||
+                    MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE-A0") ||
+            MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A0") ||
+                    MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A0")
         ){
                 segmentedRadioGroup = mActivity.getSegmentMusic();
                 segmentedRadioGroup.check(R.id.rbMusicOne);
@@ -328,7 +328,7 @@ public class MusicFragmentDmxA0 extends LedBleFragment {
                     }
                 });
 
-            }else if(MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE_A0")){
+            }else if(MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE_A0")){
                 rlMusicSegmentA0=mActivity.getRlMusicSegmentA0();
                 rlVoiceA0=rlMusicSegmentA0.findViewById(R.id.rlVoiceA0);
                 rlVoiceA0.setOnClickListener(new View.OnClickListener() {
@@ -359,7 +359,7 @@ public class MusicFragmentDmxA0 extends LedBleFragment {
                         llMusic.setVisibility(View.VISIBLE);
                         tvRhythm.setText(getString(R.string.sensitivity));
                         llMicro.setVisibility(View.GONE);
-                        if(MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE_A0")){
+                        if(MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE_A0")){
                             tvRhythm.setText(getString(R.string.speed));
                         }
                     }
@@ -431,26 +431,26 @@ public class MusicFragmentDmxA0 extends LedBleFragment {
         }
         llMicro.setVisibility(View.GONE);
 
-        if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-00") ||
-                MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE-A0") ||
-                MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A0")){
+        if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-00") ||
+                MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE-A0") ||
+                MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A0")){
             segmentedRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RadioGroup group, int checkedId) {
                     if (R.id.rbMusicOne == checkedId) {
-                        if(MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-00") ||
-                                MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE-A0") ||
-                        MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE_A0")||
-                                MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A0")
+                        if(MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-00") ||
+                                MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE-A0") ||
+                        MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE_A0")||
+                                MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A0")
                         ) {
                             ivEditColor.setVisibility(View.GONE);//编辑按钮
-                            if(MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-00")||
-                                    MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE-A0")||
-                                    MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A0")){
+                            if(MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-00")||
+                                    MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE-A0")||
+                                    MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A0")){
                                 rlDMXVoiceCtl.setVisibility(View.VISIBLE);
                                 btnChangeColor.setVisibility(View.GONE);
                                 rlCar01VoiceCtl.setVisibility(View.GONE);
-                            }else if(MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE_A0")){
+                            }else if(MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE_A0")){
                                 rlBLEVoiceCtl.setVisibility(View.VISIBLE);
                                 btnChangeColor.setVisibility(View.VISIBLE);
                             }
@@ -475,10 +475,10 @@ public class MusicFragmentDmxA0 extends LedBleFragment {
                         rlBLEVoiceCtl.setVisibility(View.GONE);
                         rlDMXVoiceCtl.setVisibility(View.GONE);
                         rlCar01VoiceCtl.setVisibility(View.GONE);
-                        if(MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-00")||
-                                MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE-A0")||
-                                MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE_A0")||
-                                MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A0")) {
+                        if(MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-00")||
+                                MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE-A0")||
+                                MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE_A0")||
+                                MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A0")) {
                             btnChangeColor.setVisibility(View.GONE);
                             ivEditColor.setVisibility(View.VISIBLE);//编辑按钮
                             llMusic.setVisibility(View.VISIBLE);
@@ -486,7 +486,7 @@ public class MusicFragmentDmxA0 extends LedBleFragment {
                             llMicro.setVisibility(View.GONE);
                             rbMusicOne.setText(getString(R.string.Voice));
                             rbMusicTwo.setText(getString(R.string.tab_music));
-                            if(MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE_A0")){
+                            if(MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE_A0")){
                                 tvRhythm.setText(getString(R.string.speed));
                             }
                         }else{
@@ -508,13 +508,13 @@ public class MusicFragmentDmxA0 extends LedBleFragment {
                 }
             });
         }
-        if(MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-00") ||
-                MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE-A0")||
-        MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE_A0")||
-        MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A0")){
-            if(MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-00") ||
-                    MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE-A0")||
-            MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A0")) {
+        if(MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-00") ||
+                MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE-A0")||
+        MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE_A0")||
+        MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A0")){
+            if(MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-00") ||
+                    MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE-A0")||
+            MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A0")) {
                 seekBarSensitivityDMX.setOnSeekBarChangeListener(new OnSeekBarChangeListenerAdapter() {
                     @Override
                     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -527,8 +527,8 @@ public class MusicFragmentDmxA0 extends LedBleFragment {
                             }
                             textViewSensitivityDMX.setText(getActivity().getResources().getString(R.string.sensitivity_set, 1));
                             textViewSensitivityDMX.setTag(1);
-                            if (MainActivity_BLE.sceneBean != null) {
-                                SharePersistent.saveInt(getContext(), MainActivity_BLE.sceneBean + "MusicFragmentsensitivity", 1);
+                            if (MainActivity_BLE.deviceType != null) {
+                                SharePersistent.saveInt(getContext(), MainActivity_BLE.deviceType + "MusicFragmentsensitivity", 1);
                             }
                         } else {
                             if (mActivity != null) {
@@ -537,8 +537,8 @@ public class MusicFragmentDmxA0 extends LedBleFragment {
                             textViewSensitivityDMX.setText(getActivity().getResources().getString(R.string.sensitivity_set, progress));
                             textViewSensitivityDMX.setTag(progress);
 
-                            if (MainActivity_BLE.sceneBean != null) {
-                                SharePersistent.saveInt(getContext(), MainActivity_BLE.sceneBean + "MusicFragmentsensitivity", progress);
+                            if (MainActivity_BLE.deviceType != null) {
+                                SharePersistent.saveInt(getContext(), MainActivity_BLE.deviceType + "MusicFragmentsensitivity", progress);
                             }
                         }
                     }
@@ -553,10 +553,10 @@ public class MusicFragmentDmxA0 extends LedBleFragment {
                         }
                     }
                 });
-                if (MainActivity_BLE.sceneBean != null) {
-                    String key = MainActivity_BLE.sceneBean + "MusicFragmentsensitivity";
+                if (MainActivity_BLE.deviceType != null) {
+                    String key = MainActivity_BLE.deviceType + "MusicFragmentsensitivity";
 
-                    int bright = SharePersistent.getInt(getContext(), MainActivity_BLE.sceneBean + "MusicFragmentsensitivity");
+                    int bright = SharePersistent.getInt(getContext(), MainActivity_BLE.deviceType + "MusicFragmentsensitivity");
                     if (bright > 0) {
 
                         seekBarSensitivityDMX.setProgress(bright);
@@ -566,7 +566,7 @@ public class MusicFragmentDmxA0 extends LedBleFragment {
                         textViewSensitivityDMX.setText(getContext().getResources().getString(R.string.sensitivity_set, String.valueOf(90)));
                     }
                 }
-            }else if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE_A0")) {
+            }else if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE_A0")) {
                 sp = getActivity().getSharedPreferences(SharePersistent.getPerference(getContext(), "CUSTOM_DIY_APPKEY"), Context.MODE_PRIVATE);
 
                 //动态切换
@@ -581,16 +581,16 @@ public class MusicFragmentDmxA0 extends LedBleFragment {
                         }
                         if (progress == 0) {
                             seekBar.setProgress(1);
-                            NetConnectBle.getInstance().setSensitivity(1, true, MainActivity_BLE.sceneBean);
+                            NetConnectBle.getInstance().setSensitivity(1, true, MainActivity_BLE.deviceType);
                             textViewBrightNess2.setText(getResources().getString(R.string.sensitivity_set, 1));
-                            if (MainActivity_BLE.getSceneBean() != null) {
-                                SharePersistent.saveInt(getContext(), MainActivity_BLE.getSceneBean() + "MusicFragmentbright", 1);
+                            if (MainActivity_BLE.getDeviceType() != null) {
+                                SharePersistent.saveInt(getContext(), MainActivity_BLE.getDeviceType() + "MusicFragmentbright", 1);
                             }
                         } else {
-                            NetConnectBle.getInstance().setSensitivity(progress, true, MainActivity_BLE.sceneBean);
+                            NetConnectBle.getInstance().setSensitivity(progress, true, MainActivity_BLE.deviceType);
                             textViewBrightNess2.setText(getResources().getString(R.string.sensitivity_set, progress));
-                            if (MainActivity_BLE.getSceneBean() != null) {
-                                SharePersistent.saveInt(getContext(), MainActivity_BLE.getSceneBean() + "MusicFragmentbright", progress);
+                            if (MainActivity_BLE.getDeviceType() != null) {
+                                SharePersistent.saveInt(getContext(), MainActivity_BLE.getDeviceType() + "MusicFragmentbright", progress);
                             }
                         }
 
@@ -598,8 +598,8 @@ public class MusicFragmentDmxA0 extends LedBleFragment {
                 });
 
                 //得到亮度初始
-                if (MainActivity_BLE.getSceneBean() != null) {
-                    int bright = SharePersistent.getInt(getActivity(), MainActivity_BLE.getSceneBean() + "MusicFragmentbright");
+                if (MainActivity_BLE.getDeviceType() != null) {
+                    int bright = SharePersistent.getInt(getActivity(), MainActivity_BLE.getDeviceType() + "MusicFragmentbright");
                     if (bright > 0) {
                         seekBarBrightNess2.setProgress(bright);
                         textViewBrightNess2.setText(getContext().getResources().getString(R.string.sensitivity_set, String.valueOf(bright)));
@@ -848,7 +848,7 @@ public class MusicFragmentDmxA0 extends LedBleFragment {
                     }
                 }
                 pauseVolum(true);
-                if (MainActivity_BLE.sceneBean.equalsIgnoreCase("LEDDMX-A0")) {
+                if (MainActivity_BLE.deviceType.equalsIgnoreCase("LEDDMX-A0")) {
                     Intent intent = new Intent(mActivity, EditColorActivityDmxA0.class);
                     mActivity.startActivityForResult(intent, INT_EDIT_COLOR);
                 } else {
@@ -868,21 +868,21 @@ public class MusicFragmentDmxA0 extends LedBleFragment {
                 }
                 tvrhythmValue.setText(String.valueOf(progress));
 
-                if (MainActivity_BLE.sceneBean != null) {
-                    if(MainActivity_BLE.sceneBean.equalsIgnoreCase("LEDDMX-00") ||
-                    MainActivity_BLE.sceneBean.equalsIgnoreCase("LEDBLE-A0")||
-                    MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A0")){
+                if (MainActivity_BLE.deviceType != null) {
+                    if(MainActivity_BLE.deviceType.equalsIgnoreCase("LEDDMX-00") ||
+                    MainActivity_BLE.deviceType.equalsIgnoreCase("LEDBLE-A0")||
+                    MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A0")){
                         mActivity.setSensitivity(progress,true);
                     }else{
                         mActivity.setSpeed(progress, true);
 
                     }
-                    SharePersistent.saveInt(getContext(), MainActivity_BLE.sceneBean + "rhythm", progress);
+                    SharePersistent.saveInt(getContext(), MainActivity_BLE.deviceType + "rhythm", progress);
                 }
             }
         });
-        if (MainActivity_BLE.sceneBean != null) {
-            int sensitivity = SharePersistent.getInt(getActivity(), MainActivity_BLE.sceneBean + "rhythm");
+        if (MainActivity_BLE.deviceType != null) {
+            int sensitivity = SharePersistent.getInt(getActivity(), MainActivity_BLE.deviceType + "rhythm");
             if (sensitivity > 0) {
                 seekBarRhythm.setProgress(sensitivity);
                 tvrhythmValue.setText(String.valueOf(sensitivity));
@@ -911,8 +911,8 @@ public class MusicFragmentDmxA0 extends LedBleFragment {
             }
         });
 
-        if (MainActivity_BLE.sceneBean != null) {
-            if(MainActivity_BLE.sceneBean.contains("LEDBLE_A0")){
+        if (MainActivity_BLE.deviceType != null) {
+            if(MainActivity_BLE.deviceType.contains("LEDBLE_A0")){
                 changeButton_One.setText(getResources().getString(R.string.jump));
                 changeButton_Two.setText(getResources().getString(R.string.breathe));
                 changeButton_Three.setText(getResources().getString(R.string.flash));
@@ -1005,8 +1005,8 @@ public class MusicFragmentDmxA0 extends LedBleFragment {
                 }
             }
         });
-        if(MainActivity_BLE.sceneBean!=null) {
-            if (!MainActivity_BLE.sceneBean.contains("LEDBLE_A0")) {
+        if(MainActivity_BLE.deviceType!=null) {
+            if (!MainActivity_BLE.deviceType.contains("LEDBLE_A0")) {
                 rbNeiMai.setVisibility(View.GONE);
                 rbWaiMai.setVisibility(View.GONE);
             }
@@ -1018,8 +1018,8 @@ public class MusicFragmentDmxA0 extends LedBleFragment {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 mActivity.setSpeed(progress, true);
                 tvDecibelValue.setText(String.valueOf(progress));
-                if (MainActivity_BLE.sceneBean != null) {
-                    SharePersistent.saveInt(getContext(), MainActivity_BLE.sceneBean + "decibel", progress);
+                if (MainActivity_BLE.deviceType != null) {
+                    SharePersistent.saveInt(getContext(), MainActivity_BLE.deviceType + "decibel", progress);
                 }
             }
 
@@ -1033,8 +1033,8 @@ public class MusicFragmentDmxA0 extends LedBleFragment {
                 canSendCmd = true;
             }
         });
-        if (MainActivity_BLE.sceneBean != null) {
-            int decibel = SharePersistent.getInt(getActivity(), MainActivity_BLE.sceneBean + "decibel");
+        if (MainActivity_BLE.deviceType != null) {
+            int decibel = SharePersistent.getInt(getActivity(), MainActivity_BLE.deviceType + "decibel");
             if (decibel > 0) {
                 seekBarDecibel.setProgress(decibel);
                 tvDecibelValue.setText(String.valueOf(decibel));
@@ -1051,10 +1051,10 @@ public class MusicFragmentDmxA0 extends LedBleFragment {
                     return;
                 }
 
-                NetConnectBle.getInstance().setSensitivity(progress, true, MainActivity_BLE.sceneBean);
+                NetConnectBle.getInstance().setSensitivity(progress, true, MainActivity_BLE.deviceType);
                 tvSensitivityValue.setText(String.valueOf(progress));
-                if (MainActivity_BLE.sceneBean != null) {
-                    SharePersistent.saveInt(getContext(), MainActivity_BLE.sceneBean + "sensitivity", progress);
+                if (MainActivity_BLE.deviceType != null) {
+                    SharePersistent.saveInt(getContext(), MainActivity_BLE.deviceType + "sensitivity", progress);
                 }
             }
 
@@ -1068,8 +1068,8 @@ public class MusicFragmentDmxA0 extends LedBleFragment {
                 canSendCmd = true;
             }
         });
-        if (MainActivity_BLE.sceneBean != null) {
-            int sensitivity = SharePersistent.getInt(getActivity(), MainActivity_BLE.sceneBean + "sensitivity");
+        if (MainActivity_BLE.deviceType != null) {
+            int sensitivity = SharePersistent.getInt(getActivity(), MainActivity_BLE.deviceType + "sensitivity");
             if (sensitivity > 0) {
                 seekBarSensitivity.setProgress(sensitivity);
                 tvSensitivityValue.setText(String.valueOf(sensitivity));
@@ -1624,10 +1624,10 @@ public class MusicFragmentDmxA0 extends LedBleFragment {
      * 显示音效
      */
     public void sendMusicMode() {
-        if(MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-00") ||
-                MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE-A0")||
-        MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE_A0")||
-                MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A0")) {
+        if(MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-00") ||
+                MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE-A0")||
+        MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE_A0")||
+                MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A0")) {
             canSendCmd = false;
             final Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
@@ -1665,7 +1665,7 @@ public class MusicFragmentDmxA0 extends LedBleFragment {
                     mActivity.setSpeed(80, true);
                 } else {
                     NetConnectBle.getInstance().setDynamicDiy(getSelectColor(), 0);
-                    NetConnectBle.getInstance().setSensitivity(90, false, MainActivity_BLE.sceneBean);
+                    NetConnectBle.getInstance().setSensitivity(90, false, MainActivity_BLE.deviceType);
                 }
                 break;
             case 1:
@@ -1674,7 +1674,7 @@ public class MusicFragmentDmxA0 extends LedBleFragment {
                     mActivity.setSpeed(60, true);
                 } else {
                     NetConnectBle.getInstance().setDynamicDiy(getSelectColor(), 1);
-                    NetConnectBle.getInstance().setSensitivity(90, false, MainActivity_BLE.sceneBean);
+                    NetConnectBle.getInstance().setSensitivity(90, false, MainActivity_BLE.deviceType);
                 }
                 break;
             case 2:
@@ -1683,7 +1683,7 @@ public class MusicFragmentDmxA0 extends LedBleFragment {
                     mActivity.setSpeed(98, true);
                 } else {
                     NetConnectBle.getInstance().setDynamicDiy(getSelectColor(), 2);
-                    NetConnectBle.getInstance().setSensitivity(90, false, MainActivity_BLE.sceneBean);
+                    NetConnectBle.getInstance().setSensitivity(90, false, MainActivity_BLE.deviceType);
                 }
                 break;
             case 3:
@@ -1692,7 +1692,7 @@ public class MusicFragmentDmxA0 extends LedBleFragment {
                     mActivity.setSpeed(100, true);
                 } else {
                     NetConnectBle.getInstance().setDynamicDiy(getSelectColor(), 3);
-                    NetConnectBle.getInstance().setSensitivity(90, false, MainActivity_BLE.sceneBean);
+                    NetConnectBle.getInstance().setSensitivity(90, false, MainActivity_BLE.deviceType);
                 }
                 break;
         }

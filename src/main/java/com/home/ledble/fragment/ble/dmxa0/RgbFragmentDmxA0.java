@@ -174,11 +174,11 @@ public class RgbFragmentDmxA0 extends LedBleFragment {
 
         if (MainActivity_BLE.getMainActivity() != null) {
             mActivity = MainActivity_BLE.getMainActivity();
-            if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-00") || MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE-A0") || MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A0")) {
+            if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-00") || MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE-A0") || MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A0")) {
                 segmentedRadioGroup = mActivity.getSegmentRgb();
                 segmentedRadioGroup.setVisibility(View.VISIBLE);
                 segmentedRadioGroup.check(R.id.rbRgbRing);
-            } else if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE_A0")) {
+            } else if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE_A0")) {
                 llRgbSegmentA0 = mActivity.getRlRgbSegmentA0();
                 rlRingA0 = llRgbSegmentA0.findViewById(R.id.rlRingA0);
                 rlRingA0.setOnClickListener(new View.OnClickListener() {
@@ -211,10 +211,10 @@ public class RgbFragmentDmxA0 extends LedBleFragment {
         }
 
         if (MainActivity_BLE.getMainActivity() != null) {
-            if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE_A0") || MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE-A0")) {
+            if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE_A0") || MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE-A0")) {
                 getActivity().findViewById(R.id.rbRgbBright).setVisibility(View.GONE);
                 getActivity().findViewById(R.id.rbRgbCT).setVisibility(View.GONE);
-            } else if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-00") || MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE-A0") || MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A0")) {
+            } else if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-00") || MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE-A0") || MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A0")) {
                 getActivity().findViewById(R.id.rbRgbCT).setVisibility(View.GONE);
             }
         }
@@ -276,10 +276,10 @@ public class RgbFragmentDmxA0 extends LedBleFragment {
         linearChouse.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE_A0")) {
+                if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE_A0")) {
                     colorPicker.setColors(r, g, b);
                 } else {
-                    if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-00") || MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE-A0") || MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A0")) {
+                    if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-00") || MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE-A0") || MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A0")) {
                         colorPicker.setColors(r, g, b);
                     }
                 }
@@ -359,8 +359,8 @@ public class RgbFragmentDmxA0 extends LedBleFragment {
                 if (mActivity != null) {
                     mActivity.setBrightNess(progress, false);
                 }
-                if (MainActivity_BLE.getSceneBean() != null) {
-                    SharePersistent.saveInt(getContext(), MainActivity_BLE.getSceneBean() + TAG, progress);
+                if (MainActivity_BLE.getDeviceType() != null) {
+                    SharePersistent.saveInt(getContext(), MainActivity_BLE.getDeviceType() + TAG, progress);
                 }
 
 
@@ -379,8 +379,8 @@ public class RgbFragmentDmxA0 extends LedBleFragment {
         blackWiteSelectView.setOnColorPickerChangeListener(oColorPickerChangeListener);
         tvBrightness.setText("100%");
 
-        if (MainActivity_BLE.getSceneBean() != null) {
-            int value = SharePersistent.getInt(getContext(), MainActivity_BLE.getSceneBean() + TAG);
+        if (MainActivity_BLE.getDeviceType() != null) {
+            int value = SharePersistent.getInt(getContext(), MainActivity_BLE.getDeviceType() + TAG);
             if (value > 0) {
                 final Handler refreshBLEHandler = new Handler();
                 refreshBLEHandler.postDelayed(new Runnable() {
@@ -450,8 +450,8 @@ public class RgbFragmentDmxA0 extends LedBleFragment {
                     if (mActivity != null) {
                         mActivity.setSmartBrightness(1, progress);
                     }
-                    if (MainActivity_BLE.sceneBean != null) {
-                        SharePersistent.saveInt(getContext(), MainActivity_BLE.sceneBean + TAG + "red-aisle", progress);
+                    if (MainActivity_BLE.deviceType != null) {
+                        SharePersistent.saveInt(getContext(), MainActivity_BLE.deviceType + TAG + "red-aisle", progress);
                     }
                 }
             }
@@ -469,8 +469,8 @@ public class RgbFragmentDmxA0 extends LedBleFragment {
             }
         });
 
-        if (MainActivity_BLE.sceneBean != null) {
-            Integer integer = SharePersistent.getInt(getContext(), MainActivity_BLE.sceneBean + TAG + "red-aisle");
+        if (MainActivity_BLE.deviceType != null) {
+            Integer integer = SharePersistent.getInt(getContext(), MainActivity_BLE.deviceType + TAG + "red-aisle");
             if (integer >= 0) {
                 seekBarRedBrightNess.setProgress(integer);
                 tvBrightness1.setText(String.valueOf(integer));
@@ -493,8 +493,8 @@ public class RgbFragmentDmxA0 extends LedBleFragment {
                     if (mActivity != null) {
                         mActivity.setSmartBrightness(2, progress);
                     }
-                    if (MainActivity_BLE.sceneBean != null) {
-                        SharePersistent.saveInt(getContext(), MainActivity_BLE.sceneBean + TAG + "green-aisle", progress);
+                    if (MainActivity_BLE.deviceType != null) {
+                        SharePersistent.saveInt(getContext(), MainActivity_BLE.deviceType + TAG + "green-aisle", progress);
                     }
                 }
             }
@@ -512,8 +512,8 @@ public class RgbFragmentDmxA0 extends LedBleFragment {
             }
         });
 
-        if (MainActivity_BLE.sceneBean != null) {
-            Integer integer = SharePersistent.getInt(getContext(), MainActivity_BLE.sceneBean + TAG + "green-aisle");
+        if (MainActivity_BLE.deviceType != null) {
+            Integer integer = SharePersistent.getInt(getContext(), MainActivity_BLE.deviceType + TAG + "green-aisle");
             if (integer >= 0) {
                 seekBarGreenBrightNess.setProgress(integer);
                 tvBrightness2.setText(String.valueOf(integer));
@@ -536,8 +536,8 @@ public class RgbFragmentDmxA0 extends LedBleFragment {
                     if (mActivity != null) {
                         mActivity.setSmartBrightness(3, progress);
                     }
-                    if (MainActivity_BLE.sceneBean != null) {
-                        SharePersistent.saveInt(getContext(), MainActivity_BLE.sceneBean + TAG + "blue-aisle", progress);
+                    if (MainActivity_BLE.deviceType != null) {
+                        SharePersistent.saveInt(getContext(), MainActivity_BLE.deviceType + TAG + "blue-aisle", progress);
                     }
                 }
             }
@@ -555,8 +555,8 @@ public class RgbFragmentDmxA0 extends LedBleFragment {
             }
         });
 
-        if (MainActivity_BLE.sceneBean != null) {
-            Integer integer = SharePersistent.getInt(getContext(), MainActivity_BLE.sceneBean + TAG + "blue-aisle");
+        if (MainActivity_BLE.deviceType != null) {
+            Integer integer = SharePersistent.getInt(getContext(), MainActivity_BLE.deviceType + TAG + "blue-aisle");
             if (integer >= 0) {
                 seekBarBlueBrightNess.setProgress(integer);
                 tvBrightness3.setText(String.valueOf(integer));
@@ -593,7 +593,7 @@ public class RgbFragmentDmxA0 extends LedBleFragment {
         textGreen_select = menuView.findViewById(R.id.textGreen_select);
         tvBlue_select = menuView.findViewById(R.id.tvBlue_select);
         iv_switch_select = menuView.findViewById(R.id.iv_switch_select);
-        if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-00") || MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE-A0") || MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A0")) {
+        if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-00") || MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE-A0") || MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A0")) {
             srgCover = menuView.findViewById(R.id.srgCover);
             srgCover.check(R.id.rbRing);
             srgCover.setVisibility(View.VISIBLE);
@@ -616,7 +616,7 @@ public class RgbFragmentDmxA0 extends LedBleFragment {
                 }
             });
         } else {
-            if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE_A0")) {
+            if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE_A0")) {
                 llSelectColorBg.setBackgroundResource(R.drawable.bg);
             }
         }
@@ -708,7 +708,7 @@ public class RgbFragmentDmxA0 extends LedBleFragment {
 
                 } else if (colorInt < 128) {
                     int resId;
-                    if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A0")) {
+                    if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A0")) {
                         resId = R.dimen.corner_dimen;
 
                     } else {
@@ -750,7 +750,7 @@ public class RgbFragmentDmxA0 extends LedBleFragment {
                         int[] rgb = Tool.getRGB(viewColor);
                         int bright = 0;
                         if (mActivity != null) {
-                            bright = SharePersistent.getBrightData(getActivity(), diyViewTag + "bright" + MainActivity_BLE.getSceneBean(), diyViewTag + "bright" + MainActivity_BLE.getSceneBean());
+                            bright = SharePersistent.getBrightData(getActivity(), diyViewTag + "bright" + MainActivity_BLE.getDeviceType(), diyViewTag + "bright" + MainActivity_BLE.getDeviceType());
                         }
                         int finalBright = bright;
 
@@ -786,7 +786,7 @@ public class RgbFragmentDmxA0 extends LedBleFragment {
                         int sensitivity = 0;
 
                         if (mActivity != null) {
-                            sensitivity = SharePersistent.getBrightData(getActivity(), diyViewTag + "sensitivity" + MainActivity_BLE.getSceneBean(), diyViewTag + "sensitivity" + MainActivity_BLE.getSceneBean());
+                            sensitivity = SharePersistent.getBrightData(getActivity(), diyViewTag + "sensitivity" + MainActivity_BLE.getDeviceType(), diyViewTag + "sensitivity" + MainActivity_BLE.getDeviceType());
 
                             if (mActivity != null) {
                                 mActivity.setDynamicModel(viewColor - VCTAG);
@@ -799,7 +799,7 @@ public class RgbFragmentDmxA0 extends LedBleFragment {
                                     @Override
                                     public void run() {
                                         if (mActivity != null) {
-                                            NetConnectBle.getInstance().setSensitivity(93, false, MainActivity_BLE.getSceneBean());
+                                            NetConnectBle.getInstance().setSensitivity(93, false, MainActivity_BLE.getDeviceType());
                                         }
                                         mHandler.removeCallbacksAndMessages(null);//移除handler消息池
                                     }
@@ -810,7 +810,7 @@ public class RgbFragmentDmxA0 extends LedBleFragment {
                                     @Override
                                     public void run() {
                                         if (mActivity != null) {
-                                            NetConnectBle.getInstance().setSensitivity(finalSensitivity, false, MainActivity_BLE.getSceneBean());
+                                            NetConnectBle.getInstance().setSensitivity(finalSensitivity, false, MainActivity_BLE.getDeviceType());
                                         }
                                         mHandler.removeCallbacksAndMessages(null);//移除handler消息池
                                     }
@@ -822,11 +822,11 @@ public class RgbFragmentDmxA0 extends LedBleFragment {
                         int bright = 0, speed = 0;
 
                         if (mActivity != null) {
-                            bright = SharePersistent.getBrightData(getActivity(), diyViewTag + "bright" + MainActivity_BLE.getSceneBean(), diyViewTag + "bright" + MainActivity_BLE.getSceneBean());
+                            bright = SharePersistent.getBrightData(getActivity(), diyViewTag + "bright" + MainActivity_BLE.getDeviceType(), diyViewTag + "bright" + MainActivity_BLE.getDeviceType());
                         }
 
                         if (mActivity != null) {
-                            speed = SharePersistent.getBrightData(getActivity(), diyViewTag + "speed" + MainActivity_BLE.getSceneBean(), diyViewTag + "speed" + MainActivity_BLE.getSceneBean());
+                            speed = SharePersistent.getBrightData(getActivity(), diyViewTag + "speed" + MainActivity_BLE.getDeviceType(), diyViewTag + "speed" + MainActivity_BLE.getDeviceType());
                         }
 
                         if (mActivity != null) {
@@ -896,7 +896,7 @@ public class RgbFragmentDmxA0 extends LedBleFragment {
                     diyTextView.setColor(COLOR_DEFALUT);
                     String tag = (String) tv.getTag();
                     sharedPreferences.edit().putInt(tag, COLOR_DEFALUT).commit();
-                    if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A0")) {
+                    if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A0")) {
                         diyTextView.setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.block_shap_color_dmxa0));
                     } else {
                         diyTextView.setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.block_shap_color));
@@ -914,7 +914,7 @@ public class RgbFragmentDmxA0 extends LedBleFragment {
         actionView = tv;
         currentSelecColorFromPicker = 0;//默认为0
         if (isDiyColorTv) {
-            if (mActivity != null && MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE_A0")) {
+            if (mActivity != null && MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE_A0")) {
                 rlSelectColorSegmentA0 = menuView.findViewById(R.id.rlSelectColorSegmentA0);
                 rlSelectColorSegmentA0.setVisibility(View.VISIBLE);
                 rlSelectColorRingA0 = rlSelectColorSegmentA0.findViewById(R.id.rlSelectColorRingA0);
@@ -963,7 +963,7 @@ public class RgbFragmentDmxA0 extends LedBleFragment {
                         llVoicecontrol.setVisibility(View.VISIBLE);
                     }
                 });
-            } else if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-00") || MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE-A0") || MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A0")) {
+            } else if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-00") || MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE-A0") || MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A0")) {
                 srgCover.setVisibility(View.GONE);
             }
         } else {
@@ -1026,7 +1026,7 @@ public class RgbFragmentDmxA0 extends LedBleFragment {
             tvBlue_select.setBackgroundColor(Color.rgb(0, 0, select_b));
 
             if (mActivity != null) {
-                SharePersistent.saveBrightData(getActivity(), diyViewTag + "bright" + MainActivity_BLE.getSceneBean(), diyViewTag + "bright" + MainActivity_BLE.getSceneBean(), brightnessValue);
+                SharePersistent.saveBrightData(getActivity(), diyViewTag + "bright" + MainActivity_BLE.getDeviceType(), diyViewTag + "bright" + MainActivity_BLE.getDeviceType(), brightnessValue);
             }
             Log.e(TAG, "color: " + envelope.getHexCode());
         });
@@ -1051,7 +1051,7 @@ public class RgbFragmentDmxA0 extends LedBleFragment {
                 tvBlue_select.setText(getResources().getString(R.string.blue, select_b));
                 tvBlue_select.setBackgroundColor(Color.rgb(0, 0, select_b));
                 if (mActivity != null) {
-                    SharePersistent.saveBrightData(getActivity(), diyViewTag + "bright" + MainActivity_BLE.getSceneBean(), diyViewTag + "bright" + MainActivity_BLE.getSceneBean(), brightnessValue);
+                    SharePersistent.saveBrightData(getActivity(), diyViewTag + "bright" + MainActivity_BLE.getDeviceType(), diyViewTag + "bright" + MainActivity_BLE.getDeviceType(), brightnessValue);
                 }
             }
         });
@@ -1095,7 +1095,7 @@ public class RgbFragmentDmxA0 extends LedBleFragment {
                 int[] rgb = Tool.getRGB(color);
                 updateRgbText(rgb, true);
                 if (mActivity != null) {
-                    SharePersistent.saveBrightData(getActivity(), diyViewTag + "bright" + MainActivity_BLE.getSceneBean(), diyViewTag + "bright" + MainActivity_BLE.getSceneBean(), brightnessValue);
+                    SharePersistent.saveBrightData(getActivity(), diyViewTag + "bright" + MainActivity_BLE.getDeviceType(), diyViewTag + "bright" + MainActivity_BLE.getDeviceType(), brightnessValue);
                 }
             }
         });
@@ -1105,10 +1105,10 @@ public class RgbFragmentDmxA0 extends LedBleFragment {
         linearChouse_select.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE_A0")) {
+                if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE_A0")) {
                     colorPicker_select.setColors(select_r, select_g, select_b);
                 } else {
-                    if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-00") || MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE-A0") || MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A0")) {
+                    if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-00") || MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE-A0") || MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A0")) {
                         colorPicker_select.setColors(select_r, select_g, select_b);
                     }
                 }
@@ -1135,11 +1135,11 @@ public class RgbFragmentDmxA0 extends LedBleFragment {
                 }
                 if (mActivity != null) {
                     mActivity.setBrightNess(progress, false);
-                    SharePersistent.saveBrightData(getActivity(), diyViewTag + "bright" + MainActivity_BLE.getSceneBean(), diyViewTag + "bright" + MainActivity_BLE.getSceneBean(), brightnessValue);
+                    SharePersistent.saveBrightData(getActivity(), diyViewTag + "bright" + MainActivity_BLE.getDeviceType(), diyViewTag + "bright" + MainActivity_BLE.getDeviceType(), brightnessValue);
                 }
 
-                if (MainActivity_BLE.getSceneBean() != null) {
-                    SharePersistent.saveInt(getContext(), MainActivity_BLE.getSceneBean() + TAG + "DIY", progress);
+                if (MainActivity_BLE.getDeviceType() != null) {
+                    SharePersistent.saveInt(getContext(), MainActivity_BLE.getDeviceType() + TAG + "DIY", progress);
                 }
 
             }
@@ -1158,8 +1158,8 @@ public class RgbFragmentDmxA0 extends LedBleFragment {
         blackWiteSelectView2.setOnColorPickerChangeListener(oColorPickerChangeListener);
         textViewRingBrightSC.setText("100%");
 
-        if (MainActivity_BLE.getSceneBean() != null) {
-            int finalValue = SharePersistent.getInt(getContext(), MainActivity_BLE.getSceneBean() + TAG + "DIY");
+        if (MainActivity_BLE.getDeviceType() != null) {
+            int finalValue = SharePersistent.getInt(getContext(), MainActivity_BLE.getDeviceType() + TAG + "DIY");
             if (finalValue > 0) {
                 final Handler refreshBLEHandler = new Handler();
                 refreshBLEHandler.postDelayed(new Runnable() {
@@ -1227,7 +1227,7 @@ public class RgbFragmentDmxA0 extends LedBleFragment {
         seekBarModeSC = menuView.findViewById(R.id.seekBarModeSC);
         textViewModeSC = menuView.findViewById(R.id.textViewModeSC);
 
-        if (mActivity != null && MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE_A0")) {
+        if (mActivity != null && MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE_A0")) {
             seekBarModeSC.setVisibility(View.GONE);
             textViewModeSC.setVisibility(View.GONE);
         }
@@ -1282,18 +1282,18 @@ public class RgbFragmentDmxA0 extends LedBleFragment {
                     textViewBrightSC.setText(text);
                     if (mActivity != null) {
                         mActivity.setBrightNess(1, false);
-                        SharePersistent.saveBrightData(getActivity(), diyViewTag + "bright" + MainActivity_BLE.getSceneBean(), diyViewTag + "bright" + MainActivity_BLE.getSceneBean(), 1);
+                        SharePersistent.saveBrightData(getActivity(), diyViewTag + "bright" + MainActivity_BLE.getDeviceType(), diyViewTag + "bright" + MainActivity_BLE.getDeviceType(), 1);
                     }
                 } else {
                     String text = getActivity().getResources().getString(R.string.brightness_set, progress);
                     textViewBrightSC.setText(text);
                     if (mActivity != null) {
                         mActivity.setBrightNess(progress, false);
-                        SharePersistent.saveBrightData(getActivity(), diyViewTag + "bright" + MainActivity_BLE.getSceneBean(), diyViewTag + "bright" + MainActivity_BLE.getSceneBean(), progress);
+                        SharePersistent.saveBrightData(getActivity(), diyViewTag + "bright" + MainActivity_BLE.getDeviceType(), diyViewTag + "bright" + MainActivity_BLE.getDeviceType(), progress);
                     }
                 }
-                if (MainActivity_BLE.getSceneBean() != null) {
-                    SharePersistent.saveInt(getContext(), MainActivity_BLE.getSceneBean() + getClass().getName() + "DIYbright", progress);
+                if (MainActivity_BLE.getDeviceType() != null) {
+                    SharePersistent.saveInt(getContext(), MainActivity_BLE.getDeviceType() + getClass().getName() + "DIYbright", progress);
                 }
             }
         });
@@ -1308,7 +1308,7 @@ public class RgbFragmentDmxA0 extends LedBleFragment {
                     textViewBrightSC.setText(text);
                     if (mActivity != null) {
                         mActivity.setBrightNess(1, false);
-                        if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE_A0")) {
+                        if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE_A0")) {
                             SharePersistent.saveBrightData(getActivity(), diyViewTag + "brightLEDBLE_A0", diyViewTag + "brightLEDBLE_A0", 1);
                         }
                     }
@@ -1318,19 +1318,19 @@ public class RgbFragmentDmxA0 extends LedBleFragment {
 
                     if (mActivity != null) {
                         mActivity.setBrightNess(progress, false);
-                        if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE_A0")) {
+                        if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE_A0")) {
                             SharePersistent.saveBrightData(getActivity(), diyViewTag + "brightLEDBLE_A0", diyViewTag + "brightLEDBLE_A0", progress);
                         }
                     }
                 }
-                if (MainActivity_BLE.getSceneBean() != null) {
-                    SharePersistent.saveInt(getContext(), MainActivity_BLE.getSceneBean() + getClass().getName() + "DIYbright", progress);
+                if (MainActivity_BLE.getDeviceType() != null) {
+                    SharePersistent.saveInt(getContext(), MainActivity_BLE.getDeviceType() + getClass().getName() + "DIYbright", progress);
                 }
             }
         });
 
-        if (MainActivity_BLE.getSceneBean() != null) {
-            int finalValue = SharePersistent.getInt(getContext(), MainActivity_BLE.getSceneBean() + getClass().getName() + "DIYbright");
+        if (MainActivity_BLE.getDeviceType() != null) {
+            int finalValue = SharePersistent.getInt(getContext(), MainActivity_BLE.getDeviceType() + getClass().getName() + "DIYbright");
             if (finalValue > 0) {
                 seekBarBrightSC.setProgress(finalValue);
                 textViewBrightSC.setText(getContext().getResources().getString(R.string.brightness_set, String.valueOf(finalValue)));
@@ -1348,18 +1348,18 @@ public class RgbFragmentDmxA0 extends LedBleFragment {
                 if (progress == 0) {
                     if (mActivity != null) {
                         mActivity.setSpeed(1, false);
-                        SharePersistent.saveBrightData(getActivity(), diyViewTag + "speed" + MainActivity_BLE.getSceneBean(), diyViewTag + "speed" + MainActivity_BLE.getSceneBean(), 1);
+                        SharePersistent.saveBrightData(getActivity(), diyViewTag + "speed" + MainActivity_BLE.getDeviceType(), diyViewTag + "speed" + MainActivity_BLE.getDeviceType(), 1);
                     }
                 } else {
                     String text = getActivity().getResources().getString(R.string.speed_set, progress);
                     textViewSpeedSC.setText(text);
                     if (mActivity != null) {
                         mActivity.setSpeed(progress, false);
-                        SharePersistent.saveBrightData(getActivity(), diyViewTag + "speed" + MainActivity_BLE.getSceneBean(), diyViewTag + "speed" + MainActivity_BLE.getSceneBean(), progress);
+                        SharePersistent.saveBrightData(getActivity(), diyViewTag + "speed" + MainActivity_BLE.getDeviceType(), diyViewTag + "speed" + MainActivity_BLE.getDeviceType(), progress);
                     }
                 }
-                if (MainActivity_BLE.getSceneBean() != null) {
-                    SharePersistent.saveInt(getContext(), MainActivity_BLE.getSceneBean() + getClass().getName() + "DIYspeed", progress);
+                if (MainActivity_BLE.getDeviceType() != null) {
+                    SharePersistent.saveInt(getContext(), MainActivity_BLE.getDeviceType() + getClass().getName() + "DIYspeed", progress);
                 }
             }
         });
@@ -1372,7 +1372,7 @@ public class RgbFragmentDmxA0 extends LedBleFragment {
                 if (progress == 0) {
                     if (mActivity != null) {
                         mActivity.setSpeed(1, false);
-                        if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE_A0")) {
+                        if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE_A0")) {
                             SharePersistent.saveBrightData(getActivity(), diyViewTag + "speedLEDBLE_A0", diyViewTag + "speedLEDBLE_A0", 1);
                         }
                     }
@@ -1381,19 +1381,19 @@ public class RgbFragmentDmxA0 extends LedBleFragment {
                     textViewSpeedSC.setText(text);
                     if (mActivity != null) {
                         mActivity.setSpeed(progress, false);
-                        if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE_A0")) {
+                        if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE_A0")) {
                             SharePersistent.saveBrightData(getActivity(), diyViewTag + "speedLEDBLE_A0", diyViewTag + "speedLEDBLE_A0", progress);
                         }
                     }
                 }
-                if (MainActivity_BLE.getSceneBean() != null) {
-                    SharePersistent.saveInt(getContext(), MainActivity_BLE.getSceneBean() + getClass().getName() + "DIYspeed", progress);
+                if (MainActivity_BLE.getDeviceType() != null) {
+                    SharePersistent.saveInt(getContext(), MainActivity_BLE.getDeviceType() + getClass().getName() + "DIYspeed", progress);
                 }
             }
         });
 
-        if (MainActivity_BLE.getSceneBean() != null) {
-            int finalValueSpeed = SharePersistent.getInt(getContext(), MainActivity_BLE.getSceneBean() + getClass().getName() + "DIYspeed");
+        if (MainActivity_BLE.getDeviceType() != null) {
+            int finalValueSpeed = SharePersistent.getInt(getContext(), MainActivity_BLE.getDeviceType() + getClass().getName() + "DIYspeed");
             if (finalValueSpeed > 0) {
                 seekBarSpeedSC.setProgress(finalValueSpeed);
                 textViewBrightSC.setText(getContext().getResources().getString(R.string.speed_set, String.valueOf(finalValueSpeed)));
@@ -1402,7 +1402,7 @@ public class RgbFragmentDmxA0 extends LedBleFragment {
             }
         }
 
-        if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE_A0")) {
+        if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE_A0")) {
             seekBarBrightSC.setVisibility(View.GONE);
             seekBarBrightSCA0.setVisibility(View.VISIBLE);
             seekBarSpeedSC.setVisibility(View.GONE);
@@ -1473,20 +1473,20 @@ public class RgbFragmentDmxA0 extends LedBleFragment {
                 if (progress == 0) {
                     String text = getActivity().getResources().getString(R.string.sensitivity_set, String.valueOf(1));
                     textViewSensitivitySC.setText(text);
-                    NetConnectBle.getInstance().setSensitivity(1, false, MainActivity_BLE.getSceneBean());
-                    if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE_A0")) {
+                    NetConnectBle.getInstance().setSensitivity(1, false, MainActivity_BLE.getDeviceType());
+                    if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE_A0")) {
                         SharePersistent.saveBrightData(getActivity(), diyViewTag + "sensitivityLEDBLE_A0", diyViewTag + "sensitivityLEDBLE_A0", 1);
                     }
                 } else {
                     String text = getActivity().getResources().getString(R.string.sensitivity_set, String.valueOf(progress));
                     textViewSensitivitySC.setText(text);
-                    NetConnectBle.getInstance().setSensitivity(progress, false, MainActivity_BLE.getSceneBean());
-                    if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE_A0")) {
+                    NetConnectBle.getInstance().setSensitivity(progress, false, MainActivity_BLE.getDeviceType());
+                    if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE_A0")) {
                         SharePersistent.saveBrightData(getActivity(), diyViewTag + "sensitivityLEDBLE_A0", diyViewTag + "sensitivityLEDBLE_A0", progress);
                     }
                 }
-                if (MainActivity_BLE.getSceneBean() != null) {
-                    SharePersistent.saveInt(getContext(), MainActivity_BLE.getSceneBean() + getClass().getName() + "DIYsensitivity", progress);
+                if (MainActivity_BLE.getDeviceType() != null) {
+                    SharePersistent.saveInt(getContext(), MainActivity_BLE.getDeviceType() + getClass().getName() + "DIYsensitivity", progress);
                 }
 
             }
@@ -1502,8 +1502,8 @@ public class RgbFragmentDmxA0 extends LedBleFragment {
             }
         });
 
-        if (MainActivity_BLE.getSceneBean() != null) {
-            int finalValue = SharePersistent.getInt(getContext(), MainActivity_BLE.getSceneBean() + getClass().getName() + "DIYsensitivity");
+        if (MainActivity_BLE.getDeviceType() != null) {
+            int finalValue = SharePersistent.getInt(getContext(), MainActivity_BLE.getDeviceType() + getClass().getName() + "DIYsensitivity");
             if (finalValue > 0) {
                 seekBarSensitivitySC.setProgress(finalValue);
                 textViewSensitivitySC.setText(getContext().getResources().getString(R.string.sensitivity_set, String.valueOf(finalValue)));
@@ -1525,7 +1525,7 @@ public class RgbFragmentDmxA0 extends LedBleFragment {
                 Log.e(TAG, "currentSelecColorFromPicker = " + currentSelecColorFromPicker);
                 if (currentSelecColorFromPicker < 0) {
                     int resId;
-                    if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A0")) {
+                    if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A0")) {
                         resId = R.dimen.corner_dimen;
                     } else {
                         resId = R.dimen.dp_5;

@@ -355,9 +355,9 @@ public class CustomFragmentDmxA1 extends LedBleFragment {
             sharedPreferences = getActivity().getSharedPreferences(SharePersistent.getPerference(getContext(), "CUSTOM_DIY_APPKEY"), Context.MODE_PRIVATE);
 
             //自定义
-            if (MainActivity_BLE.getSceneBean().equalsIgnoreCase( "LEDDMX-00") || MainActivity_BLE.getSceneBean().equalsIgnoreCase( "LEDDMX-A0")) {
+            if (MainActivity_BLE.getDeviceType().equalsIgnoreCase( "LEDDMX-00") || MainActivity_BLE.getDeviceType().equalsIgnoreCase( "LEDDMX-A0")) {
                 segmentedRadioGroup = mActivity.getSegmentCustom();
-            } else if (MainActivity_BLE.getSceneBean().equalsIgnoreCase( "LEDBLE_A0")) {
+            } else if (MainActivity_BLE.getDeviceType().equalsIgnoreCase( "LEDBLE_A0")) {
             }
 
         }
@@ -387,7 +387,7 @@ public class CustomFragmentDmxA1 extends LedBleFragment {
 
 
         llSelectColorBg = menuView.findViewById(R.id.llSelectColorBg);
-        if (MainActivity_BLE.getSceneBean().equalsIgnoreCase( "LEDBLE_A0")) {
+        if (MainActivity_BLE.getDeviceType().equalsIgnoreCase( "LEDBLE_A0")) {
             llSelectColorBg.setBackgroundResource(R.drawable.bg);
         }
 
@@ -412,9 +412,9 @@ public class CustomFragmentDmxA1 extends LedBleFragment {
     private void SendCMD() {
         if (getSelectColor().size() > 0) {
             if (mActivity != null) {
-                if (MainActivity_BLE.getSceneBean().equalsIgnoreCase( "LEDDMX-00") || MainActivity_BLE.getSceneBean().equalsIgnoreCase( "LEDDMX-A0")) {
+                if (MainActivity_BLE.getDeviceType().equalsIgnoreCase( "LEDDMX-00") || MainActivity_BLE.getDeviceType().equalsIgnoreCase( "LEDDMX-A0")) {
                     mActivity.setDiyMode(style);
-                } else if (MainActivity_BLE.getSceneBean().equalsIgnoreCase( "LEDBLE_A0")) {
+                } else if (MainActivity_BLE.getDeviceType().equalsIgnoreCase( "LEDBLE_A0")) {
                     mActivity.setDiy(getSelectColor(), style);
                 }
 
@@ -492,7 +492,7 @@ public class CustomFragmentDmxA1 extends LedBleFragment {
                     ctv.setColor(COLOR_DEFALUT);
                     String key = (String) tv.getTag();
                     sharedPreferences.edit().putInt(key, COLOR_DEFALUT).commit();
-                    if (MainActivity_BLE.getSceneBean().equalsIgnoreCase( "LEDDMX-A1")) {
+                    if (MainActivity_BLE.getDeviceType().equalsIgnoreCase( "LEDDMX-A1")) {
                         ctv.setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.block_shap_color_dmxa1));
                     } else {
                         ctv.setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.block_shap_color));
@@ -707,11 +707,11 @@ public class CustomFragmentDmxA1 extends LedBleFragment {
                 }
                 if (mActivity != null) {
                     mActivity.setBrightNess(progress, false);
-                    SharePersistent.saveBrightData(getActivity(), diyViewTag + "bright" + MainActivity_BLE.getSceneBean(), diyViewTag + "bright" + MainActivity_BLE.getSceneBean(), progress);
+                    SharePersistent.saveBrightData(getActivity(), diyViewTag + "bright" + MainActivity_BLE.getDeviceType(), diyViewTag + "bright" + MainActivity_BLE.getDeviceType(), progress);
                 }
 
-                if (MainActivity_BLE.getSceneBean() != null) {
-                    SharePersistent.saveInt(getContext(), MainActivity_BLE.getSceneBean() + TAG + "DIY", progress);
+                if (MainActivity_BLE.getDeviceType() != null) {
+                    SharePersistent.saveInt(getContext(), MainActivity_BLE.getDeviceType() + TAG + "DIY", progress);
                 }
 
             }
@@ -732,8 +732,8 @@ public class CustomFragmentDmxA1 extends LedBleFragment {
 
         //初始亮度
         textViewRingBrightSC.setText("100%");
-        if (MainActivity_BLE.getSceneBean() != null) {
-            final int value = SharePersistent.getInt(getContext(), MainActivity_BLE.getSceneBean() + TAG + "DIY");
+        if (MainActivity_BLE.getDeviceType() != null) {
+            final int value = SharePersistent.getInt(getContext(), MainActivity_BLE.getDeviceType() + TAG + "DIY");
             if (value > 0) {
                 Handler refreshBLEHandler = new Handler();
                 refreshBLEHandler.postDelayed(new Runnable() {
@@ -788,7 +788,7 @@ public class CustomFragmentDmxA1 extends LedBleFragment {
             @Override
             public void onClick(View v) {
                 if (currentSelecColorFromPicker != COLOR_DEFALUT && currentTab == 1) {
-                    int radius = MainActivity_BLE.getSceneBean().equalsIgnoreCase( "LEDDMX-A0") ? R.dimen.corner_dimen : R.dimen.dp_5;
+                    int radius = MainActivity_BLE.getDeviceType().equalsIgnoreCase( "LEDDMX-A0") ? R.dimen.corner_dimen : R.dimen.dp_5;
                     RoundRectShape rr = new RoundRectShape(new float[]{radius, radius, radius, radius, radius, radius, radius, radius}, null, null);
                     ShapeDrawable bg = new ShapeDrawable(rr);
                     bg.getPaint().setColor(currentSelecColorFromPicker);

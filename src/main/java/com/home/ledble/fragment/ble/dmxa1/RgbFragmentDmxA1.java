@@ -144,12 +144,12 @@ public class RgbFragmentDmxA1 extends LedBleFragment {
         //段落
         if (MainActivity_BLE.getMainActivity() != null) {
             mActivity = MainActivity_BLE.getMainActivity();
-            if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-00") || MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A0")) {
+            if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-00") || MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A0")) {
                 segmentedRadioGroup = mActivity.getSegmentRgb();
                 segmentedRadioGroup.setVisibility(View.VISIBLE);
                 segmentedRadioGroup.check(R.id.rbRgbRing);
 
-            } else if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE_A0")) {
+            } else if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE_A0")) {
                 llRgbSegmentA0 = mActivity.getRlRgbSegmentA0();
                 rlRingA0 = llRgbSegmentA0.findViewById(R.id.rlRingA0);
                 rlRingA0.setOnClickListener(new View.OnClickListener() {
@@ -183,12 +183,12 @@ public class RgbFragmentDmxA1 extends LedBleFragment {
         }
         //底部弹窗   段落-->RGB
         if (MainActivity_BLE.getMainActivity() != null) {
-            if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE_A0")) {
+            if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE_A0")) {
                 getActivity().findViewById(R.id.rbRgbBright).setVisibility(View.GONE);
                 getActivity().findViewById(R.id.rbRgbCT).setVisibility(View.GONE);
-            } else if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-00") || MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A0")) {
+            } else if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-00") || MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A0")) {
                 getActivity().findViewById(R.id.rbRgbCT).setVisibility(View.GONE);
-            } else if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A1")) {
+            } else if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A1")) {
 
             }
         }
@@ -303,16 +303,16 @@ public class RgbFragmentDmxA1 extends LedBleFragment {
                     mActivity.setBrightNess(progress, false);
                 }
                 //保存上次的进度值
-                if (MainActivity_BLE.getSceneBean() != null) {
-                    SharePersistent.saveInt(getContext(), MainActivity_BLE.getSceneBean() + "RgbFragment", progress);
+                if (MainActivity_BLE.getDeviceType() != null) {
+                    SharePersistent.saveInt(getContext(), MainActivity_BLE.getDeviceType() + "RgbFragment", progress);
                 }
 
             }
         };
         blackWiteSelectView.setOnColorPickerChangeListener(listener);
         tvBrightness.setText("50%");
-        if (MainActivity_BLE.getSceneBean() != null) {
-            int lastProgress = SharePersistent.getInt(getContext(), MainActivity_BLE.getSceneBean() + "RgbFragment");
+        if (MainActivity_BLE.getDeviceType() != null) {
+            int lastProgress = SharePersistent.getInt(getContext(), MainActivity_BLE.getDeviceType() + "RgbFragment");
             if (lastProgress > 0) {
                 Handler refreshBLEHandler = new Handler();
                 refreshBLEHandler.postDelayed(new Runnable() {
@@ -469,7 +469,7 @@ public class RgbFragmentDmxA1 extends LedBleFragment {
         textGreen_select = menuView.findViewById(R.id.textGreen_select);
         tvBlue_select = menuView.findViewById(R.id.tvBlue_select);
         iv_switch_select = menuView.findViewById(R.id.iv_switch_select);
-        if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-00") || MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A0")) {
+        if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-00") || MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A0")) {
             srgCover = menuView.findViewById(R.id.srgCover);
             srgCover.check(R.id.rbRing);
             srgCover.setVisibility(View.VISIBLE);
@@ -491,7 +491,7 @@ public class RgbFragmentDmxA1 extends LedBleFragment {
                     }
                 }
             });
-        } else if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE_A0")) {
+        } else if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE_A0")) {
             llSelectColorBg.setBackgroundResource(R.drawable.bg);
         }
 
@@ -593,7 +593,7 @@ public class RgbFragmentDmxA1 extends LedBleFragment {
                         ShapeDrawable s;
                         float[] outerR;
                         int dp;
-                        if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A1")) {
+                        if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A1")) {
                             dp = R.dimen.corner_dimen;
                         } else {
                             dp = R.dimen.dp_5;
@@ -632,7 +632,7 @@ public class RgbFragmentDmxA1 extends LedBleFragment {
                         if (arg < 128) { //RGB
                             int progress_brightness = 0;
                             if (mActivity != null) {
-                                progress_brightness = SharePersistent.getBrightData(getActivity(), diyViewTag + "bright" + MainActivity_BLE.getSceneBean(), diyViewTag + "bright" + MainActivity_BLE.getSceneBean());
+                                progress_brightness = SharePersistent.getBrightData(getActivity(), diyViewTag + "bright" + MainActivity_BLE.getDeviceType(), diyViewTag + "bright" + MainActivity_BLE.getDeviceType());
                             }
                             int[] rgb = Tool.getRGB(arg);
                             if (mActivity != null) {
@@ -667,7 +667,7 @@ public class RgbFragmentDmxA1 extends LedBleFragment {
                         } else if (arg >= VCTAG) { //音乐律动
 
                             if (mActivity != null) {
-                                int progress = SharePersistent.getBrightData(getActivity(), diyViewTag + "sensitivity" + MainActivity_BLE.getSceneBean(), diyViewTag + "sensitivity" + MainActivity_BLE.getSceneBean());
+                                int progress = SharePersistent.getBrightData(getActivity(), diyViewTag + "sensitivity" + MainActivity_BLE.getDeviceType(), diyViewTag + "sensitivity" + MainActivity_BLE.getDeviceType());
                                 if (mActivity != null) {
                                     mActivity.setDynamicModel(arg - VCTAG);
                                 }
@@ -678,7 +678,7 @@ public class RgbFragmentDmxA1 extends LedBleFragment {
                                         @Override
                                         public void run() {
                                             if (mActivity != null) {
-                                                NetConnectBle.getInstance().setSensitivity(93, false, MainActivity_BLE.getSceneBean());
+                                                NetConnectBle.getInstance().setSensitivity(93, false, MainActivity_BLE.getDeviceType());
                                             }
                                             mHandler.removeCallbacksAndMessages(null);
                                         }
@@ -690,7 +690,7 @@ public class RgbFragmentDmxA1 extends LedBleFragment {
                                         @Override
                                         public void run() {
                                             if (mActivity != null) {
-                                                NetConnectBle.getInstance().setSensitivity(progress, false, MainActivity_BLE.getSceneBean());
+                                                NetConnectBle.getInstance().setSensitivity(progress, false, MainActivity_BLE.getDeviceType());
                                             }
                                             mHandler.removeCallbacksAndMessages(null);
                                         }
@@ -703,12 +703,12 @@ public class RgbFragmentDmxA1 extends LedBleFragment {
                             //亮度
                             int progressBright = 0;
                             if (mActivity != null) {
-                                progressBright = SharePersistent.getBrightData(getActivity(), diyViewTag + "bright" + MainActivity_BLE.getSceneBean(), diyViewTag + "bright" + MainActivity_BLE.getSceneBean());
+                                progressBright = SharePersistent.getBrightData(getActivity(), diyViewTag + "bright" + MainActivity_BLE.getDeviceType(), diyViewTag + "bright" + MainActivity_BLE.getDeviceType());
                             }
                             //速度
                             int progressSpeed = 0;
                             if (mActivity != null) {
-                                progressSpeed = SharePersistent.getBrightData(getActivity(), diyViewTag + "speed" + MainActivity_BLE.getSceneBean(), diyViewTag + "speed" + MainActivity_BLE.getSceneBean());
+                                progressSpeed = SharePersistent.getBrightData(getActivity(), diyViewTag + "speed" + MainActivity_BLE.getDeviceType(), diyViewTag + "speed" + MainActivity_BLE.getDeviceType());
                             }
                             if (mActivity != null) {
                                 mActivity.setRegMode(arg);
@@ -783,7 +783,7 @@ public class RgbFragmentDmxA1 extends LedBleFragment {
                     csv.setColor(COLOR_DEFALUT);
                     String tag = (String) csv.getTag();
                     sharedPreferences.edit().putInt(tag, COLOR_DEFALUT).commit();
-                    if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A1")) {
+                    if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A1")) {
                         csv.setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.block_shap_color_dmxa1));
                     } else {
                         csv.setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.block_shap_color));
@@ -801,7 +801,7 @@ public class RgbFragmentDmxA1 extends LedBleFragment {
         actionView = actionViews;
         currentSelecColorFromPicker = COLOR_DEFALUT;
         if (isShowControl) {
-            if (mActivity != null && MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE_A0")) {
+            if (mActivity != null && MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE_A0")) {
                 rlSelectColorSegmentA0 = menuView.findViewById(R.id.rlSelectColorSegmentA0);
                 rlSelectColorSegmentA0.setVisibility(View.VISIBLE);
                 rlSelectColorRingA0 = rlSelectColorSegmentA0.findViewById(R.id.rlSelectColorRingA0);
@@ -848,7 +848,7 @@ public class RgbFragmentDmxA1 extends LedBleFragment {
                         }
                     }
                 });
-            } else if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-00") || MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A0")) {
+            } else if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-00") || MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A0")) {
                 srgCover.setVisibility(View.GONE);
             }
         } else {
@@ -901,7 +901,7 @@ public class RgbFragmentDmxA1 extends LedBleFragment {
             tvBlue_select.setText(getResources().getString(R.string.blue, select_b));
             tvBlue_select.setBackgroundColor(Color.rgb(0,0,select_b));
             if (mActivity != null) {
-                SharePersistent.saveBrightData(getActivity(), diyViewTag + "bright" + MainActivity_BLE.getSceneBean(), diyViewTag + "bright" + MainActivity_BLE.getSceneBean(), brightnessValue);
+                SharePersistent.saveBrightData(getActivity(), diyViewTag + "bright" + MainActivity_BLE.getDeviceType(), diyViewTag + "bright" + MainActivity_BLE.getDeviceType(), brightnessValue);
             }
             Log.e(TAG, "color: " + envelope.getHexCode());
 
@@ -928,7 +928,7 @@ public class RgbFragmentDmxA1 extends LedBleFragment {
                 tvBlue_select.setText(getResources().getString(R.string.blue, select_b));
                 tvBlue_select.setBackgroundColor(Color.rgb(0,0,select_b));
                 if (mActivity != null) {
-                    SharePersistent.saveBrightData(getActivity(), diyViewTag + "bright" + MainActivity_BLE.getSceneBean(), diyViewTag + "bright" + MainActivity_BLE.getSceneBean(), brightnessValue);
+                    SharePersistent.saveBrightData(getActivity(), diyViewTag + "bright" + MainActivity_BLE.getDeviceType(), diyViewTag + "bright" + MainActivity_BLE.getDeviceType(), brightnessValue);
                 }
             }
         });
@@ -970,7 +970,7 @@ public class RgbFragmentDmxA1 extends LedBleFragment {
                 int[] ints1 = Tool.getRGB(color);
                 updateRgbText(ints1, true);
                 if (mActivity != null) {
-                    SharePersistent.saveBrightData(getActivity(), diyViewTag + "bright" + MainActivity_BLE.getSceneBean(), diyViewTag + "bright" + MainActivity_BLE.getSceneBean(), brightnessValue);
+                    SharePersistent.saveBrightData(getActivity(), diyViewTag + "bright" + MainActivity_BLE.getDeviceType(), diyViewTag + "bright" + MainActivity_BLE.getDeviceType(), brightnessValue);
                 }
             }
         });
@@ -979,10 +979,10 @@ public class RgbFragmentDmxA1 extends LedBleFragment {
         linearChouse_select.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE_A0")) {
+                if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE_A0")) {
 
                      colorPicker_select.setColors(select_r, select_g, select_b);
-                } else if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-00") || MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A0")) {
+                } else if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-00") || MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A0")) {
                     colorPicker_select.setColors(select_r, select_g, select_b);
                 }
 
@@ -1017,11 +1017,11 @@ public class RgbFragmentDmxA1 extends LedBleFragment {
                 }
                 if (mActivity != null) {
                     mActivity.setBrightNess(progress, false);
-                    SharePersistent.saveBrightData(getActivity(), diyViewTag + "bright" + MainActivity_BLE.getSceneBean(), diyViewTag + "bright" + MainActivity_BLE.getSceneBean(), progress);
+                    SharePersistent.saveBrightData(getActivity(), diyViewTag + "bright" + MainActivity_BLE.getDeviceType(), diyViewTag + "bright" + MainActivity_BLE.getDeviceType(), progress);
                 }
                 //保存上次的进度值
-                if (MainActivity_BLE.getSceneBean() != null) {
-                    SharePersistent.saveInt(getContext(), MainActivity_BLE.getSceneBean() + "RgbFragmentDIY", progress);
+                if (MainActivity_BLE.getDeviceType() != null) {
+                    SharePersistent.saveInt(getContext(), MainActivity_BLE.getDeviceType() + "RgbFragmentDIY", progress);
                 }
 
             }
@@ -1029,8 +1029,8 @@ public class RgbFragmentDmxA1 extends LedBleFragment {
         blackWiteSelectView2.setOnColorPickerChangeListener(listener);
 
         textViewRingBrightSC.setText("50%");//亮度
-        if (MainActivity_BLE.getSceneBean() != null) {
-            int lastProgress = SharePersistent.getInt(getContext(), MainActivity_BLE.getSceneBean() + "RgbFragmentDIY");
+        if (MainActivity_BLE.getDeviceType() != null) {
+            int lastProgress = SharePersistent.getInt(getContext(), MainActivity_BLE.getDeviceType() + "RgbFragmentDIY");
             if (lastProgress > 0) {
                 Handler refreshBLEHandler = new Handler();
                 refreshBLEHandler.postDelayed(new Runnable() {
@@ -1099,7 +1099,7 @@ public class RgbFragmentDmxA1 extends LedBleFragment {
 
         seekBarModeSC = menuView.findViewById(R.id.seekBarModeSC);
         textViewModeSC = menuView.findViewById(R.id.textViewModeSC);
-        if (mActivity != null && MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE_A0")) {
+        if (mActivity != null && MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE_A0")) {
             seekBarModeSC.setVisibility(View.GONE);
             textViewModeSC.setVisibility(View.GONE);
         }
@@ -1155,20 +1155,20 @@ public class RgbFragmentDmxA1 extends LedBleFragment {
                     textViewBrightSC.setText(getActivity().getResources().getString(R.string.brightness_set, 1));
                     if (mActivity != null) {
                         mActivity.setBrightNess(1, false);
-                        SharePersistent.saveBrightData(getActivity(), diyViewTag + "bright" + MainActivity_BLE.getSceneBean(), diyViewTag + "bright" + MainActivity_BLE.getSceneBean(), 1);
+                        SharePersistent.saveBrightData(getActivity(), diyViewTag + "bright" + MainActivity_BLE.getDeviceType(), diyViewTag + "bright" + MainActivity_BLE.getDeviceType(), 1);
                     }
                 } else {
                     textViewBrightSC.setText(getActivity().getResources().getString(R.string.brightness_set, progress));
                     if (mActivity != null) {
                         mActivity.setBrightNess(progress, false);
-                        SharePersistent.saveBrightData(getActivity(), diyViewTag + "bright" + MainActivity_BLE.getSceneBean(), diyViewTag + "bright" + MainActivity_BLE.getSceneBean(), progress);
+                        SharePersistent.saveBrightData(getActivity(), diyViewTag + "bright" + MainActivity_BLE.getDeviceType(), diyViewTag + "bright" + MainActivity_BLE.getDeviceType(), progress);
                     }
 
                 }
 
                 //保存上次的进度值
-                if (MainActivity_BLE.getSceneBean() != null) {
-                    SharePersistent.saveInt(getContext(), MainActivity_BLE.getSceneBean() + getClass().getName() + "DIYbright", progress);
+                if (MainActivity_BLE.getDeviceType() != null) {
+                    SharePersistent.saveInt(getContext(), MainActivity_BLE.getDeviceType() + getClass().getName() + "DIYbright", progress);
                 }
             }
         });
@@ -1182,7 +1182,7 @@ public class RgbFragmentDmxA1 extends LedBleFragment {
                     textViewBrightSC.setText(getActivity().getResources().getString(R.string.brightness_set, 1));
                     if (mActivity != null) {
                         mActivity.setBrightNess(1, false);
-                        if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE_A0")) {
+                        if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE_A0")) {
                             SharePersistent.saveBrightData(getActivity(), diyViewTag + "brightLEDBLE_A0", diyViewTag + "brightLEDBLE_A0", 1);
                         }
                     }
@@ -1190,21 +1190,21 @@ public class RgbFragmentDmxA1 extends LedBleFragment {
                     textViewBrightSC.setText(getActivity().getResources().getString(R.string.brightness_set, progress));
                     if (mActivity != null) {
                         mActivity.setBrightNess(progress, false);
-                        if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE_A0")) {
+                        if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE_A0")) {
                             SharePersistent.saveBrightData(getActivity(), diyViewTag + "brightLEDBLE_A0", diyViewTag + "brightLEDBLE_A0", progress);
                         }
                     }
                 }
-                if (MainActivity_BLE.getSceneBean() != null) {
-                    SharePersistent.saveInt(getContext(), MainActivity_BLE.getSceneBean() + getClass().getName() + "DIYbright", progress);
+                if (MainActivity_BLE.getDeviceType() != null) {
+                    SharePersistent.saveInt(getContext(), MainActivity_BLE.getDeviceType() + getClass().getName() + "DIYbright", progress);
                 }
             }
         });
 
 
         //回显进度
-        if (MainActivity_BLE.getSceneBean() != null) {
-            int lastProgress = SharePersistent.getInt(getContext(), MainActivity_BLE.getSceneBean() + getClass().getName() + "DIYbright");
+        if (MainActivity_BLE.getDeviceType() != null) {
+            int lastProgress = SharePersistent.getInt(getContext(), MainActivity_BLE.getDeviceType() + getClass().getName() + "DIYbright");
             if (lastProgress > 0) {
                 seekBarBrightSC.setProgress(lastProgress);
                 textViewBrightSC.setText(getContext().getResources().getString(R.string.brightness_set, String.valueOf(lastProgress)));
@@ -1222,20 +1222,20 @@ public class RgbFragmentDmxA1 extends LedBleFragment {
                 if (progress == 0) {
                     if (mActivity != null) {
                         mActivity.setSpeed(1, false);
-                        SharePersistent.saveBrightData(getActivity(), diyViewTag + "speed" + MainActivity_BLE.getSceneBean(), diyViewTag + "speed" + MainActivity_BLE.getSceneBean(), 1);
+                        SharePersistent.saveBrightData(getActivity(), diyViewTag + "speed" + MainActivity_BLE.getDeviceType(), diyViewTag + "speed" + MainActivity_BLE.getDeviceType(), 1);
                     }
                 } else {
                     textViewSpeedSC.setText(getActivity().getResources().getString(R.string.speed_set, progress));
                     if (mActivity != null) {
                         mActivity.setSpeed(progress, false);
-                        SharePersistent.saveBrightData(getActivity(), diyViewTag + "speed" + MainActivity_BLE.getSceneBean(), diyViewTag + "speed" + MainActivity_BLE.getSceneBean(), progress);
+                        SharePersistent.saveBrightData(getActivity(), diyViewTag + "speed" + MainActivity_BLE.getDeviceType(), diyViewTag + "speed" + MainActivity_BLE.getDeviceType(), progress);
                     }
 
                 }
 
                 //保存上次的进度值
-                if (MainActivity_BLE.getSceneBean() != null) {
-                    SharePersistent.saveInt(getContext(), MainActivity_BLE.getSceneBean() + getClass().getName() + "DIYspeed", progress);
+                if (MainActivity_BLE.getDeviceType() != null) {
+                    SharePersistent.saveInt(getContext(), MainActivity_BLE.getDeviceType() + getClass().getName() + "DIYspeed", progress);
                 }
             }
         });
@@ -1249,7 +1249,7 @@ public class RgbFragmentDmxA1 extends LedBleFragment {
                 if (progress == 0) {
                     if (mActivity != null) {
                         mActivity.setSpeed(1, false);
-                        if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE_A0")) {
+                        if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE_A0")) {
                              SharePersistent.saveBrightData(getActivity(), diyViewTag + "speedLEDBLE_A0", diyViewTag + "speedLEDBLE_A0", 1);
                         }
                     }
@@ -1257,21 +1257,21 @@ public class RgbFragmentDmxA1 extends LedBleFragment {
                     textViewSpeedSC.setText(getActivity().getResources().getString(R.string.speed_set, progress));
                     if (mActivity != null) {
                         mActivity.setSpeed(progress, false);
-                        if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE_A0")) {
+                        if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE_A0")) {
                              SharePersistent.saveBrightData(getActivity(), diyViewTag + "speedLEDBLE_A0", diyViewTag + "speedLEDBLE_A0", progress);
                         }
                     }
                 }
 
-                if (MainActivity_BLE.getSceneBean() != null) {
-                    SharePersistent.saveInt(getContext(), MainActivity_BLE.getSceneBean() + getClass().getName() + "DIYspeed", progress);
+                if (MainActivity_BLE.getDeviceType() != null) {
+                    SharePersistent.saveInt(getContext(), MainActivity_BLE.getDeviceType() + getClass().getName() + "DIYspeed", progress);
                 }
             }
         });
 
        //回显进度
-        if (MainActivity_BLE.getSceneBean() != null) {
-            int lastProgress = SharePersistent.getInt(getContext(), MainActivity_BLE.getSceneBean() + getClass().getName() + "DIYspeed");
+        if (MainActivity_BLE.getDeviceType() != null) {
+            int lastProgress = SharePersistent.getInt(getContext(), MainActivity_BLE.getDeviceType() + getClass().getName() + "DIYspeed");
             if (lastProgress > 0) {
                 seekBarSpeedSC.setProgress(lastProgress);
                 textViewSpeedSC.setText(getContext().getResources().getString(R.string.speed_set, String.valueOf(lastProgress)));
@@ -1280,7 +1280,7 @@ public class RgbFragmentDmxA1 extends LedBleFragment {
             }
         }
 
-        if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE_A0")) {
+        if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE_A0")) {
             seekBarBrightSC.setVisibility(View.GONE);
             seekBarBrightSCA0.setVisibility(View.VISIBLE);
             seekBarSpeedSC.setVisibility(View.GONE);
@@ -1353,22 +1353,22 @@ public class RgbFragmentDmxA1 extends LedBleFragment {
                 if (progress == 0) {
                     String s = getActivity().getResources().getString(R.string.sensitivity_set, String.valueOf(1));
                     textViewSensitivitySC.setText(s);
-                    NetConnectBle.getInstance().setSensitivity(1, false, MainActivity_BLE.getSceneBean());
-                    if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE_A0")) {
+                    NetConnectBle.getInstance().setSensitivity(1, false, MainActivity_BLE.getDeviceType());
+                    if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE_A0")) {
                         SharePersistent.saveBrightData(getActivity(), diyViewTag + "sensitivityLEDBLE_A0", diyViewTag + "sensitivityLEDBLE_A0", 1);
                     }
                 } else {
                     String s = getActivity().getResources().getString(R.string.sensitivity_set, String.valueOf(progress));
                     textViewSensitivitySC.setText(s);
-                    NetConnectBle.getInstance().setSensitivity(progress, false, MainActivity_BLE.getSceneBean());
-                    if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDBLE_A0")) {
+                    NetConnectBle.getInstance().setSensitivity(progress, false, MainActivity_BLE.getDeviceType());
+                    if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDBLE_A0")) {
                         SharePersistent.saveBrightData(getActivity(), diyViewTag + "sensitivityLEDBLE_A0", diyViewTag + "sensitivityLEDBLE_A0", progress);
                     }
                 }
 
                 //保存上次的进度值
-                if (MainActivity_BLE.getSceneBean() != null) {
-                    SharePersistent.saveInt(getContext(), MainActivity_BLE.getSceneBean() + getClass().getName() + "DIYsensitivity", progress);
+                if (MainActivity_BLE.getDeviceType() != null) {
+                    SharePersistent.saveInt(getContext(), MainActivity_BLE.getDeviceType() + getClass().getName() + "DIYsensitivity", progress);
                 }
             }
 
@@ -1384,8 +1384,8 @@ public class RgbFragmentDmxA1 extends LedBleFragment {
         });
 
         //回显进度
-        if (MainActivity_BLE.getSceneBean() != null) {
-            int lastProgress = SharePersistent.getInt(getContext(), MainActivity_BLE.getSceneBean() + getClass().getName() + "DIYsensitivity");
+        if (MainActivity_BLE.getDeviceType() != null) {
+            int lastProgress = SharePersistent.getInt(getContext(), MainActivity_BLE.getDeviceType() + getClass().getName() + "DIYsensitivity");
             if (lastProgress > 0) {
                 seekBarSensitivitySC.setProgress(lastProgress);
                 textViewSensitivitySC.setText(getContext().getResources().getString(R.string.sensitivity_set, String.valueOf(lastProgress)));
@@ -1411,7 +1411,7 @@ public class RgbFragmentDmxA1 extends LedBleFragment {
                     ShapeDrawable s;
                     float[] outerR;
                     int dp;
-                    if (MainActivity_BLE.getSceneBean().equalsIgnoreCase("LEDDMX-A1")) {
+                    if (MainActivity_BLE.getDeviceType().equalsIgnoreCase("LEDDMX-A1")) {
                         dp = R.dimen.corner_dimen;
                     } else {
                         dp = R.dimen.dp_5;
