@@ -273,9 +273,6 @@ public class PlayMusicFragment extends BaseFragment<Dmxa3FragmentPlayMusicBindin
             if (null != currentMp3) {
                 isStartTimer = true;
                 isMusic = true;
-                if (sendMusicThread != null && !sendMusicThread.isAlive()) {
-                    sendMusicThread = null;
-                }
                 vs.imageViewPlay.setImageResource(R.drawable.bg_play_pause);
                 mediaPlayer.start();
                 sendMusicData();
@@ -400,7 +397,7 @@ public class PlayMusicFragment extends BaseFragment<Dmxa3FragmentPlayMusicBindin
     }
 
     private void sendMusicData() {
-            if (sendMusicThread == null) {
+            if (sendMusicThread == null || !sendMusicThread.isAlive()) {
                 sendMusicThread = new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -812,9 +809,6 @@ public class PlayMusicFragment extends BaseFragment<Dmxa3FragmentPlayMusicBindin
         if (currentMp3 != null) {
             isStartTimer = true;
             isMusic = true;
-            if (sendMusicThread != null && !sendMusicThread.isAlive()) {
-                sendMusicThread = null;
-            }
             vs.imageViewPlay.setImageResource(R.drawable.bg_play_pause);
             mediaPlayer.start();
             sendMusicData();

@@ -342,9 +342,6 @@ public class PlayMusicFragment extends BaseFragment<DmxaesFragmentPlayMusicBindi
             if (currentMp3 != null) {
                 isStartTimer = true;
                 isMusic = true;
-                if (sendMusicThread != null && !sendMusicThread.isAlive()) {
-                    sendMusicThread = null;
-                }
                 vs.imageViewPlay.setImageResource(R.drawable.bg_play_pause);
                 mediaPlayer.start();
                 sendMusicData();
@@ -457,7 +454,7 @@ public class PlayMusicFragment extends BaseFragment<DmxaesFragmentPlayMusicBindi
     }
 
     private void sendMusicData() {
-        if (sendMusicThread == null) {
+        if (sendMusicThread == null || !sendMusicThread.isAlive()) {
             sendMusicThread = new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -548,9 +545,6 @@ public class PlayMusicFragment extends BaseFragment<DmxaesFragmentPlayMusicBindi
                 if (currentMp3 != null) {
                     isStartTimer = true;
                     isMusic = true;
-                    if (sendMusicThread != null && !sendMusicThread.isAlive()) {
-                        sendMusicThread = null;
-                    }
                     vs.imageViewPlay.setImageResource(R.drawable.bg_play_pause);
                     mediaPlayer.start();
                     sendMusicData();

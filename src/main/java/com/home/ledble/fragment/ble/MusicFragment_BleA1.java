@@ -525,7 +525,7 @@ public class MusicFragment_BleA1 extends LedBleFragment {
     }
 
     private void sendMusicData() {
-        if (sendMusicThread == null) {
+        if (sendMusicThread == null || !sendMusicThread.isAlive()) {
             sendMusicThread = new Thread(new Runnable() {
 
                 @Override
@@ -899,7 +899,6 @@ public class MusicFragment_BleA1 extends LedBleFragment {
                 canSendCmd = true;
                 isStartTimer = true;
                 isMusic = true;
-                if (sendMusicThread != null && !sendMusicThread.isAlive()) sendMusicThread = null;
                 imageViewPlay.setImageResource(R.drawable.bg_play_pause);
                 mediaPlayer.start();
                 sendMusicData();
@@ -1219,7 +1218,6 @@ public class MusicFragment_BleA1 extends LedBleFragment {
             isStartTimer = true;
             canSendCmd = true;
             isMusic = true;
-            if (sendMusicThread != null && !sendMusicThread.isAlive()) sendMusicThread = null;
             imageViewPlay.setImageResource(R.drawable.bg_play_pause);
             mediaPlayer.start();
             sendMusicData();
