@@ -93,9 +93,9 @@ public class WheelPicker extends View {
         if (itemH <= 0) return;
         float centerY = getPaddingTop() + (getHeight() - getPaddingTop() - getPaddingBottom()) / 2f;
         float centerX = getWidth() / 2f;
-        paint.setTextSize(itemH * 0.5f);
-        Paint.FontMetrics fm = paint.getFontMetrics();
-        float baseline = -(fm.ascent + fm.descent) / 2;
+        // 一行字高不超过 20sp，且整行放得下
+        float textSize = Math.min(itemH * 0.5f, 20 * getResources().getDisplayMetrics().scaledDensity);
+        float room = getWidth() - getPaddingLeft() - getPaddingRight();
 
         for (int i = 0; i < data.size(); i++) {
             float y = centerY + (i - selectedPosition) * itemH + offsetY;
@@ -104,7 +104,12 @@ public class WheelPicker extends View {
             boolean center = distance < itemH / 2;
             paint.setColor(center ? 0xFF1E88E5 : 0xFF888888);
             paint.setAlpha((int) (255 * Math.max(0.2f, 1 - distance / (itemH * VISIBLE_ITEMS / 2f))));
-            canvas.drawText(String.valueOf(data.get(i)), centerX, y + baseline, paint);
+            String text = String.valueOf(data.get(i));
+            paint.setTextSize(textSize);
+            float width = paint.measureText(text);
+            if (width > room) paint.setTextSize(textSize * room / width);
+            Paint.FontMetrics fm = paint.getFontMetrics();
+            canvas.drawText(text, centerX, y - (fm.ascent + fm.descent) / 2, paint);
         }
     }
 
