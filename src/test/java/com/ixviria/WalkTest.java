@@ -94,9 +94,9 @@ public class WalkTest {
 
     /** A finger put down at the centre of {@code v} and lifted, through the window as a real touch goes. */
     private static void touch(AppHost host, Activity a, View v, String where, Set<String> faults) {
-        if (!reached(a, v, where, faults)) return;
+        Rect r = reached(a, v, where, faults);
+        if (r == null) return;
         View root = a.getWindow().getDecorView();
-        Rect r = visible(v);
         long t = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY(), 0));
         root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY(), 0));
@@ -109,12 +109,12 @@ public class WalkTest {
         for (View v : controls) reached(a, v, where, faults);
     }
 
-    /** Has a size, lies on the screen and gets a touch at its centre; otherwise a fault is noted. */
-    private static boolean reached(Activity a, View v, String where, Set<String> faults) {
+    /** Has a size, lies on the screen and gets a touch at its centre: its part on the screen; else a fault is noted and null. */
+    private static Rect reached(Activity a, View v, String where, Set<String> faults) {
         String what = where + ": " + id(v) + " (" + v.getClass().getSimpleName() + ")";
         if (v.getWidth() == 0 || v.getHeight() == 0) {
             faults.add(what + " is " + v.getWidth() + "x" + v.getHeight() + " px");
-            return false;
+            return null;
         }
         View root = a.getWindow().getDecorView();
         v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
@@ -124,14 +124,14 @@ public class WalkTest {
         Rect r = visible(v);
         if (r.isEmpty()) {
             if (!inScroller(v)) faults.add(what + " is off the screen");
-            return false;
+            return null;
         }
         View hit = target(root, r.centerX(), r.centerY());
         if (consumes(v) && !isAncestor(v, hit)) {
             faults.add(what + ": a touch at its centre goes to " + (hit == null ? "nothing" : id(hit) + " (" + hit.getClass().getSimpleName() + ")"));
-            return false;
+            return null;
         }
-        return true;
+        return r;
     }
 
     /** The part of {@code v} inside the window, in window coordinates (empty when none). */
