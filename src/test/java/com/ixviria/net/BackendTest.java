@@ -3,6 +3,7 @@ package com.ixviria.net;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.obvara.dmx12wifi._core.material.Material;
 import com.obvara.dmx12wifi._core.material.MaterialGroup;
 import com.obvara.dmx12wifi._core.material.MaterialManager;
 import com.sydarex.fastlibrary.net.core.XXModelCallback;
+import com.sydarex.fastlibrary.net.core.XXURLUtils;
 import com.sydarex.fastlibrary.net.download.DownloadFileCallback;
 import com.sydarex.fastlibrary.net.download.DownloadFileUtils;
 import com.sydarex.fastlibrary.net.model.Result;
@@ -32,12 +34,16 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.HexFormat;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -170,6 +176,28 @@ public class BackendTest {
         });
         await(() -> outcome.get() != null);
         assertEquals("server: licence refused: ixviria/applist/expire has expired", outcome.get());
+    }
+
+    @Test
+    public void deleteWithHeadersSendsThemAsHeadersNotAsQuery() throws Exception {
+        AtomicReference<Request> sent = new AtomicReference<>();
+        XXURLUtils http = new XXURLUtils(backend.url(), b -> b.addInterceptor(chain -> {
+            sent.set(chain.request());
+            return chain.proceed(chain.request());
+        }));
+        http.delete(backend.url() + "/files/gone.bin", Map.of("Authorization", "t1"), new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) {
+                response.close();
+            }
+        });
+        await(() -> sent.get() != null);
+        assertEquals("t1", sent.get().header("Authorization"));
+        assertNull(sent.get().url().query());
     }
 
     private static boolean logged(String tag, String text) {

@@ -28,8 +28,8 @@ public class NavigationBar extends RelativeLayout {
     String nav_item_left_tag;
     String nav_item_right_group_tag;
     String nav_item_left_group_tag;
-    private OnClickItemViewListener onClickRightItemViewListener;
-    private OnClickItemViewListener onClickLeftItemViewListener;
+    public OnClickItemViewListener onClickRightItemViewListener;
+    public OnClickItemViewListener onClickLeftItemViewListener;
     public Callback<View> customBack;
 
     public NavigationBar(Context context) {

@@ -165,6 +165,6 @@ public class XXURLUtils {
     }
 
     public void delete(String url, Map<String, String> headers, Callback call) {
-        delete(url, new HashMap<String, String>(), headers, call);
+        delete(url, headers, new HashMap<String, String>(), call);
     }
 }

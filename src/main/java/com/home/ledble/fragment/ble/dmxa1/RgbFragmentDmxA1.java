@@ -112,6 +112,10 @@ public class RgbFragmentDmxA1 extends LedBleFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mContentView = inflater.inflate(R.layout.fragment_rgb_dmxa1, container, false);
 
+        relativeTab1 = findViewById(R.id.relativeTab1);
+        relativeTab2 = findViewById(R.id.relativeTab2);
+        relativeTab3 = findViewById(R.id.relativeTab3);
+        relativeTabBN = findViewById(R.id.relativeTabBN);
         imageViewPicker = findViewById(R.id.imageViewPicker);
         blackWiteSelectView = findViewById(R.id.blackWiteSelectView);
         tvBrightness = findViewById(R.id.tvBrightnessDmxa1);
